@@ -1,0 +1,19 @@
+package ads;
+
+import android.content.DialogInterface;
+
+public final class OverlayCancelListener implements DialogInterface.OnCancelListener {
+    public final com.google.android.gms.ads.internal.overlay.b_2 overlay;
+
+    public OverlayCancelListener(com.google.android.gms.ads.internal.overlay.b_2 overlay) {
+        this.overlay = overlay;
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialog) {
+        com.google.android.gms.ads.internal.overlay.b_2 listener = this.overlay;
+        if (listener != null) {
+            listener.a();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package ads;
+
+public interface SignalSource {
+    LoggingOptions getLoggingOptions();
+}

@@ -1,0 +1,52 @@
+package ads;
+
+import android.util.SparseArray;
+
+public final class SparseTimeline<V>
+{
+    public final SparseArray<V> values;
+    public int currentIndex;
+    
+    public SparseTimeline(final ValueConsumer<V> consumer) {
+        this.values = new SparseArray<V>();
+        this.currentIndex = -1;
+    }
+    
+    public final void append(final int n, final V reference) {
+        if (this.currentIndex == -1) {
+            Checks.checkState(this.values.size() == 0);
+            this.currentIndex = 0;
+        }
+        if (this.values.size() > 0) {
+            final SparseArray<V> values = this.values;
+            final int keyAt = values.keyAt(values.size() - 1);
+            Checks.checkArgument(n >= keyAt);
+            if (keyAt == n) {
+                final SessionRef sessionRef = ((SampleMetadata)this.values.valueAt(this.values.size() - 1)).sessionRef;
+            }
+        }
+        this.values.append(n, reference);
+    }
+    
+    public final V get(final int n) {
+        if (this.currentIndex == -1) {
+            this.currentIndex = 0;
+        }
+        while (true) {
+            final int currentIndex = this.currentIndex;
+            if (currentIndex <= 0 || n >= this.values.keyAt(currentIndex)) {
+                break;
+            }
+            this.currentIndex = currentIndex - 1;
+        }
+        while (this.currentIndex < this.values.size() - 1 && n >= this.values.keyAt(this.currentIndex + 1)) {
+            ++this.currentIndex;
+        }
+        return this.values.valueAt(this.currentIndex);
+    }
+    
+    public final V getLastValue() {
+        final SparseArray<V> values = this.values;
+        return values.valueAt(values.size() - 1);
+    }
+}

@@ -1,0 +1,246 @@
+package app.glossary.ui;
+
+import android.content.res.AssetManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.speech.tts.UtteranceProgressListener;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.DialogFragment;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.garnero.biology_dictionary_ultimate.MainActivity;
+import com.garnero.biology_dictionary_ultimate.R;
+import com.garnero.biology_dictionary_ultimate.glossary.Glossary;
+
+import j$.time.LocalDateTime;
+import j$.util.Collection$_EL;
+import j$.util.stream.Collectors;
+
+import java.io.InputStream;
+import java.io.ObjectInputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import javax.crypto.Cipher;
+import javax.crypto.SealedObject;
+
+import crypto.DesKeyProvider;
+import database.FavoriteDao;
+import database.InsertFavoriteTask;
+import databinding.CurrentWordDialogBinding;
+import entity.FavoriteEntry;
+import o4.xc0;
+import repository.FavoriteRepository;
+
+public class CurrentWordDialogFragment extends DialogFragment {
+    public CurrentWordDialogBinding binding;
+    public static final int DEFAULT_INDEX = 0;
+    public Map<String, Integer> favoriteMap;
+    public FavoriteRepository favoriteRepository;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.current_word_dialog_fragment, container, false);
+
+        CardView card1 = (CardView) xc0.a(root, R.id.card1);
+        if (card1 == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.card1));
+        }
+        CardView card2 = (CardView) xc0.a(root, R.id.card2);
+        if (card2 == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.card2));
+        }
+        TextView dictionaryWord = (TextView) xc0.a(root, R.id.dictionaryWord);
+        if (dictionaryWord == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.dictionaryWord));
+        }
+        ImageView figureName = (ImageView) xc0.a(root, R.id.figureName);
+        if (figureName == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.figureName));
+        }
+        ImageView imageDictionaryIcon = (ImageView) xc0.a(root, R.id.imageDictionaryIcon);
+        if (imageDictionaryIcon == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.imageDictionaryIcon));
+        }
+        ImageView imgDicFavWord = (ImageView) xc0.a(root, R.id.imgDicFavWord);
+        if (imgDicFavWord == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.imgDicFavWord));
+        }
+        ImageView imgDicShare = (ImageView) xc0.a(root, R.id.imgDicShare);
+        if (imgDicShare == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.imgDicShare));
+        }
+        ImageView imgTextToSpeech = (ImageView) xc0.a(root, R.id.imgTextToSpeech);
+        if (imgTextToSpeech == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.imgTextToSpeech));
+        }
+        TextView tvCloseDialog = (TextView) xc0.a(root, R.id.tvCloseDialog);
+        if (tvCloseDialog == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.tvCloseDialog));
+        }
+        TextView wordDescription = (TextView) xc0.a(root, R.id.wordDescription);
+        if (wordDescription == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.wordDescription));
+        }
+
+        binding = new CurrentWordDialogBinding((FrameLayout) root, card1, card2, dictionaryWord, figureName,
+                imageDictionaryIcon, imgDicFavWord, imgDicShare, imgTextToSpeech, tvCloseDialog, wordDescription);
+        tvCloseDialog.setOnClickListener(view -> k0(false, false));
+
+        int wordInd = n.getInt("word_id");
+        int categoryInd = n.getInt("category_id");
+        // category ids start at 1, so category 1 reads the "a" file
+        char letter = (char) (categoryInd + 96);
+        String fileName = letter + "_gl.txt";
+
+        List<Glossary> words = new ArrayList<>();
+
+        try {
+            AssetManager assetManager = j().getAssets();
+            InputStream inputStream = assetManager.open("glossary_2/" + fileName);
+            ObjectInputStream ois = new ObjectInputStream(inputStream);
+
+            // each word is stored as a DES-sealed Glossary object
+            List<SealedObject> encryptedWords = (List<SealedObject>) ois.readObject();
+            Cipher cipher = Cipher.getInstance("DES");
+            cipher.init(Cipher.DECRYPT_MODE, DesKeyProvider.getKey());
+
+            for (SealedObject sealedObject : encryptedWords) {
+                Glossary word = (Glossary) sealedObject.getObject(cipher);
+                words.add(word);
+            }
+
+            ois.close();
+            inputStream.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        // Ids are expected to be unique within a category file, so only the first match is used.
+        List<Glossary> word = (List<Glossary>) Collection$_EL.stream(words)
+                .filter(new WordIdPredicate(wordInd))
+                .collect(Collectors.toList());
+
+        // The "favorite" argument is copied onto the loaded word so the toggle below starts from
+        // the state the list showed.
+        if(n.getInt("favorite") == 1) {
+            word.get(DEFAULT_INDEX).setFavorite(1);
+            binding.imgDicFavWord.setImageResource(R.drawable.ic_favorite_filled);
+        } else {
+            binding.imgDicFavWord.setImageResource(R.drawable.ic_favorite_empty);
+        }
+        // Flag 63 is passed with each text so markup in the term and description is rendered, not
+        // shown raw.
+        binding.dictionaryWord.setText(l0.b_2.a(word.get(DEFAULT_INDEX).getTerm(), 63));
+        binding.wordDescription.setText(l0.b_2.a(word.get(DEFAULT_INDEX).getDescription(), 63));
+
+        // Words without a figure hide the image view instead of leaving an empty slot.
+        if(word.get(DEFAULT_INDEX).getFigureName() != null) {
+            Log.d("CurrentWordDialogFragme", "onCreateView: Figure Name: " + word.get(DEFAULT_INDEX).getFigureName());
+            binding.figureName.setVisibility(View.VISIBLE);
+            ((RequestBuilder) Glide.with(j()).load(Uri.parse("file:///android_asset/biology_images/" + word.get(DEFAULT_INDEX).getFigureName() + ".png")).f()).into(binding.figureName);
+
+
+        } else {
+            Log.d("CurrentWordDialogFragme", "onCreateView: figure is null!" + word.get(DEFAULT_INDEX).getFigureName());
+            binding.figureName.setVisibility(View.GONE);
+        }
+
+
+        binding.imgDicShare.setOnClickListener(view -> {
+            MainActivity.shareWord(word.get(DEFAULT_INDEX), j());
+        });
+
+        binding.imgTextToSpeech.setOnClickListener(view -> {
+            // The button toggles: tapping while speech is playing stops it and resets the icon
+            // instead of queueing more.
+            if (((MainActivity)j()).textToSpeech.isSpeaking()) {
+                ((MainActivity)j()).textToSpeech.stop();
+                binding.imgTextToSpeech.setImageResource(R.drawable.ic_text_to_speech);
+            } else {
+                String text = word.get(DEFAULT_INDEX).getTerm();
+                // Anything from the first "(" or "[" onward is dropped so bracketed notes are not
+                // read aloud; the description is then appended on a new line.
+                if(text.contains("(")) {
+                    text = text.substring(0, text.indexOf('('));
+                }
+                if(text.contains("[")) {
+                    text = text.substring(0, text.indexOf('['));
+                }
+                text = t.b_2.b(text,"\n").append(word.get(DEFAULT_INDEX).getDescription()).toString();
+                // The combined text goes through the same markup conversion so tags are not
+                // spoken.
+                text = l0.b_2.a(text, 63).toString();
+                ((MainActivity)j()).textToSpeech.speak(text, 0, null, "android.speech.tts.TTS_QUEUE_PROCESSING_COMPLETED");
+            }
+
+        });
+
+
+
+        ((MainActivity)j()).textToSpeech.setOnUtteranceProgressListener(new UtteranceProgressListener() {
+            @Override
+            public void onStart(String s) {
+                binding.imgTextToSpeech.setImageResource(R.drawable.ic_speech_on);
+            }
+
+            @Override
+            public void onDone(String s) {
+                binding.imgTextToSpeech.setImageResource(R.drawable.ic_text_to_speech);
+            }
+
+            @Override
+            public void onError(String s) {
+                binding.imgTextToSpeech.setImageResource(R.drawable.ic_text_to_speech);
+            }
+        });
+
+        binding.imgDicFavWord.setOnClickListener(v -> {
+            // The database write runs on the DAO executor while the shared map and the word flag
+            // change at once, so the icon updates without waiting.
+            if (word.get(DEFAULT_INDEX).getFavorite() == 0) {
+                FavoriteEntry favoriteEntry = new FavoriteEntry(word.get(DEFAULT_INDEX).getId(), word.get(DEFAULT_INDEX).getCategoryId(), LocalDateTime.now());
+                FavoriteDao favoriteDao = favoriteRepository.favoriteDao;
+                favoriteDao.executor.execute(new InsertFavoriteTask(favoriteDao, favoriteEntry));
+                // The map key is "id:categoryId", the same form EntryKeyFunction builds, so the
+                // list adapter sees this change when it rebinds.
+                favoriteMap.put(word.get(DEFAULT_INDEX).getId() + ":" + word.get(DEFAULT_INDEX).getCategoryId(), 1);
+                word.get(DEFAULT_INDEX).setFavorite(1);
+                binding.imgDicFavWord.setImageResource(R.drawable.ic_favorite_filled);
+            } else {
+                favoriteRepository.removeFavorite(word.get(DEFAULT_INDEX).getId(), word.get(DEFAULT_INDEX).getCategoryId());
+                favoriteMap.remove(word.get(DEFAULT_INDEX).getId() + ":" + word.get(DEFAULT_INDEX).getCategoryId());
+                word.get(DEFAULT_INDEX).setFavorite(0);
+                binding.imgDicFavWord.setImageResource(R.drawable.ic_favorite_empty);
+            }
+        });
+
+
+
+        return binding.rootView;
+    }
+
+    @Override
+    public void D(Bundle b) {
+        super.D(b);
+    }
+
+    @Override
+    public void G() {
+        M = true;
+        if(((MainActivity)j()).textToSpeech.isSpeaking()) {
+            ((MainActivity)j()).textToSpeech.stop();
+            binding.imgTextToSpeech.setImageResource(R.drawable.ic_text_to_speech);
+        }
+    }
+}

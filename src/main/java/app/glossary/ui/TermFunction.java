@@ -1,0 +1,21 @@
+package app.glossary.ui;
+
+import j$.util.function.Function;
+
+import entity.FavoriteEntry;
+
+/**
+ * A function that returns the value stored for a FavoriteEntry in the favorites map.
+ * This is used along with {@link KeyFunction} as parameters for the
+ * {@link Collectors#toMap(Function, Function)} operation.
+ */
+public final class TermFunction implements Function {
+    public static final TermFunction INSTANCE = new TermFunction();
+
+    @Override
+    public final Object apply(Object object) {
+        FavoriteEntry entry = (FavoriteEntry) object;
+        // Value side of the favorites map: the entry's own id.
+        return entry.id;
+    }
+}

@@ -1,0 +1,58 @@
+package bottomappbar.animation;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import androidx.appcompat.widget.ActionMenuView;
+
+import com.google.android.material.bottomappbar.BottomAppBar;
+
+/**
+ * Swaps in a pending menu when the menu animation ends, then sets the menu's horizontal offset.
+ */
+public class BottomBarMenuAnimListener extends AnimatorListenerAdapter {
+
+	public final boolean animate;
+	public final BottomAppBar bottomAppBar;
+	public boolean cancelled;
+	public final ActionMenuView menuView;
+	public final int menuPosition;
+
+
+	public BottomBarMenuAnimListener(BottomAppBar bar, ActionMenuView view, int position, boolean animate) {
+		this.bottomAppBar = bar;
+		this.menuView = view;
+		this.menuPosition = position;
+		this.animate = animate;
+	}
+
+	@Override
+	public void onAnimationCancel(Animator animation) {
+		// A cancelled animation still gets onAnimationEnd; this flag makes that call do nothing.
+		this.cancelled = true;
+	}
+
+	@Override
+	public void onAnimationEnd(Animator animation) {
+		if (!this.cancelled) {
+			int pendingMenu = this.bottomAppBar.i0;
+			boolean menuReplaced = pendingMenu != 0;
+			if (pendingMenu != 0) {
+				BottomAppBar bottomAppBar = this.bottomAppBar;
+				// Reset before inflating, so the same pending menu is applied only once.
+				bottomAppBar.i0 = 0;
+				bottomAppBar.getMenu().clear();
+				bottomAppBar.n(pendingMenu);
+			}
+			BottomBarMenuTranslateRunnable translateRunnable =
+					new BottomBarMenuTranslateRunnable(this.bottomAppBar, this.menuView, this.menuPosition, this.animate);
+			// After a menu swap the new items are not laid out yet, so the offset is computed on a
+			// later pass.
+			if (menuReplaced) {
+				this.menuView.post(translateRunnable);
+			} else {
+				translateRunnable.run();
+			}
+		}
+	}
+}

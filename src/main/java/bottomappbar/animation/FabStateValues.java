@@ -1,0 +1,16 @@
+package bottomappbar.animation;
+
+import shape.DesKeyProvider;
+
+/**
+ * Plain float holder; cloning copies every field with no extra work.
+ */
+public class FabStateValues extends DesKeyProvider implements Cloneable {
+
+	public float elevation;
+	public float fabMarginLeft;
+	public float fabMarginTop;
+	public float fabSize;
+	public float fabTranslationX;
+	public float fabTranslationY;
+}

@@ -1,0 +1,119 @@
+package com.garnero.biology_dictionary_ultimate.favorite_words;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garnero.biology_dictionary_ultimate.glossary.Glossary;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import x6.FavoriteEntry;
+
+import y6.FavoriteIdFunction;
+import y6.FavoriteKeyFunction;
+
+import app.glossary.ui.GlossaryAdapter;
+
+/**
+ * Runs off the main thread: it loads glossary assets per category, then hands the ordered words to
+ * the UI thread.
+ */
+@SuppressWarnings("DataFlowIssue")
+public class FavoritesSortTask implements Runnable {
+    @Override
+    public void run() {
+        // Pairs a glossary with its position in the favorites list
+        class IndexedGlossary {
+            public Glossary glossary;
+            public int index;
+
+            public IndexedGlossary(Glossary g, int i) {
+                glossary = g;
+                index = i;
+            }
+        }
+
+        // Populate ids
+        observer.favoritesFragment.termIds = new HashMap<>();
+        // An empty or null list leaves an empty map. Collectors.toMap throws on duplicate keys, so
+        // two favorites with the same key would stop the task.
+        if (favorites != null && favorites.size() > 0) {
+            observer.favoritesFragment.termIds = favorites.stream()
+                    .collect(Collectors.toMap(FavoriteKeyFunction.INSTANCE, FavoriteIdFunction.INSTANCE));
+        }
+
+        List<Integer> favoriteIds = new ArrayList<>();
+        List<IndexedGlossary> indexedGlossaries = new ArrayList<>();
+        for (FavoriteEntry entry : favorites) {
+            // Each category's asset is loaded once, as the first entry of that category is met.
+            if (!favoriteIds.contains(entry.categoryId)) {
+                favoriteIds.add(entry.categoryId);
+                // Load glossaries based on category id
+                if (entry.categoryId == 0) {
+                    FavoriteWordsFragment.loadGlossaryFile(observer.favoritesFragment, "num_gl.txt");
+                } else {
+                    FavoriteWordsFragment.loadGlossaryFile(observer.favoritesFragment,
+                            (char) (entry.categoryId + 96) + "_gl.txt");
+                }
+
+                // Find corresponding glossary entries from category
+                for (int i = 0; i < favorites.size(); i++) {
+                    int catId = favorites.get(i).categoryId;
+                    if (catId == entry.categoryId) {
+                        // favoriteId is 1-based within its category file, so favoriteId 1 is
+                        // element 0. The lookup has to happen before the next category load
+                        // replaces glossaries.
+                        indexedGlossaries.add(new IndexedGlossary(
+                                observer.favoritesFragment.glossaries.get(
+                                        favorites.get(i).favoriteId-1), i));
+                    }
+                }
+            }
+        }
+
+        // Sort by the original position in the favorites list
+        List<IndexedGlossary> sortedItems = indexedGlossaries.stream()
+                .sorted(Comparator.comparing(g -> g.index))
+                .collect(Collectors.toList());
+
+        // Extract and populate sorted favorites
+        for (IndexedGlossary item : sortedItems) {
+            observer.favoritesFragment.favoriteWords.add(item.glossary);
+        }
+
+        // Create adapter on UI thread
+        observer.favoritesFragment.handler.post(new Runnable() {
+            @Override
+            public void run() {
+                observer.favoritesFragment.adapter = null;
+                observer.favoritesFragment.adapter = new GlossaryAdapter(
+                        observer.favoritesFragment.favoriteWords, observer.favoritesFragment.favoritesViewModel,
+                        observer.favoritesFragment.termIds);
+
+                ((RecyclerView) observer.favoritesFragment.binding.recyclerView).setLayoutManager(
+                        new LinearLayoutManager(observer.favoritesFragment.h()));
+
+                ((RecyclerView) observer.favoritesFragment.binding.recyclerView).setAdapter(
+                        observer.favoritesFragment.adapter);
+
+                ((ProgressBar) observer.favoritesFragment.binding.progressBar).setVisibility(View.GONE);
+            }
+        });
+    }
+
+    public final FavoritesObserver observer;
+    public final List<FavoriteEntry> favorites;
+
+    public FavoritesSortTask(FavoritesObserver observer, List<FavoriteEntry> favorites) {
+        super();
+        this.observer = observer;
+        this.favorites = favorites;
+    }
+}

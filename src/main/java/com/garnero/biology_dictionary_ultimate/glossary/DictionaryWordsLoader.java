@@ -1,0 +1,75 @@
+package com.garnero.biology_dictionary_ultimate.glossary;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import java.io.InputStream;
+import java.io.ObjectInputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.crypto.Cipher;
+import javax.crypto.SealedObject;
+
+import app.glossary.ui.GlossaryListAdapter;
+
+import security.DesKeyProvider;
+
+/**
+ * Reads and decrypts the dictionary word list into the host fragment's glossaries, then posts the
+ * list, adapter and FAB setup to the fragment's handler.
+ */
+public class DictionaryWordsLoader implements Runnable {
+
+    public final DictionarySearchModeHost host;
+
+    public DictionaryWordsLoader(DictionarySearchModeHost host) {
+        this.host = host;
+    }
+
+    @Override
+    public void run() {
+
+        DictionarySearchModeFragment f = host.fragment;
+        try {
+            // The asset holds one serialized List of SealedObject, each sealing a Glossary with
+            // the key from DesKeyProvider.
+            InputStream inStream = f.j().getAssets().open("glossary_2/all_dictionary_words.txt");
+            ObjectInputStream ois = new ObjectInputStream(inStream);
+            //noinspection unchecked
+            List<SealedObject> encryptedWords = (List<SealedObject>) ois.readObject();
+
+            Cipher cipher = Cipher.getInstance("DES");
+            cipher.init(Cipher.DECRYPT_MODE, DesKeyProvider.getKey());
+
+            // Collected separately and added in one addAll, so a failure partway leaves glossaries
+            // unchanged.
+            List<Glossary> decryptedWords = new ArrayList<>();
+            for (SealedObject encryptedWord : encryptedWords) {
+                decryptedWords.add((Glossary) encryptedWord.getObject(cipher));
+            }
+            f.glossaries.addAll(decryptedWords);
+
+            ois.close();
+            inStream.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Runs even when loading failed, so the adapter is always built from whatever glossaries
+        // holds and the loading view is always hidden.
+        host.fragment.handler.post(new Runnable() {
+            @Override
+            public void run() {
+                host.fragment.adapter = new GlossaryListAdapter(host.fragment.glossaries, host.fragment.viewModel, host.fragment.termIds, host.fragment);
+                ((RecyclerView) host.fragment.binding.recyclerView).setLayoutManager(new LinearLayoutManager(host.fragment.h()));
+                ((RecyclerView) host.fragment.binding.recyclerView).setAdapter(host.fragment.adapter);
+                host.fragment.setLoadingVisibility(View.GONE);
+                ((FloatingActionButton) host.fragment.binding.fab).setVisibility(View.VISIBLE);
+            }
+        });
+    }
+}

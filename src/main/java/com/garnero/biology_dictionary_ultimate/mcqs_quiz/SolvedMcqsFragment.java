@@ -1,0 +1,161 @@
+package com.garnero.biology_dictionary_ultimate.mcqs_quiz;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.SearchView;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.mcqs.ui.SolvedMcqsAdapter;
+
+import com.google.android.material.datepicker.f_2;
+import com.garnero.biology_dictionary_ultimate.R;
+
+import java.io.InputStream;
+import java.io.ObjectInputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.crypto.Cipher;
+import javax.crypto.SealedObject;
+
+import security.DesKeyProvider;
+
+/**
+ * Lists the solved MCQs of one chapter, read from an encrypted asset, with a search box that
+ * filters the list.
+ */
+public class SolvedMcqsFragment extends Fragment {
+
+    public RecyclerView recyclerView;
+    public List<McqQuestion> questions;
+    public String chapterFileName;
+    public SolvedMcqsAdapter solvedMcqsAdapter;
+
+    @Override
+    public View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View view = inflater.inflate(R.layout.fragment_solved_mcqs, container, false);
+
+        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view_solved_mcqs);
+
+        Bundle args = this.n;
+        if (args != null) {
+            chapterFileName = args.getString("mcq_chapter_file_name");
+        } else {
+            // With no arguments the name is empty, and the asset path below is just the "mcqs_2/"
+            // folder prefix.
+            chapterFileName = "";
+        }
+
+        // The chapter file is looked up under the "mcqs_2/" assets folder.
+        String assestFileName = f_2.b("mcqs_2/", chapterFileName);
+        InputStream inputStream = null;
+        ObjectInputStream objectInputStream = null;
+        try {
+            inputStream = j().getAssets().open(assestFileName);
+            objectInputStream = new ObjectInputStream(inputStream);
+            // The asset holds a serialized List of SealedObject, and each element wraps one
+            // McqQuestion.
+            List<SealedObject> list1 = (List<SealedObject>) objectInputStream.readObject();
+            // "DES" with no mode or padding uses the provider's default transformation, so it must
+            // match the one used to seal the asset.
+            Cipher cipher = Cipher.getInstance("DES");
+            cipher.init(Cipher.DECRYPT_MODE, DesKeyProvider.getKey());
+            ArrayList<McqQuestion> loadedQuestions = new ArrayList<McqQuestion>();
+            for (SealedObject sealedQuestion : list1) {
+                // Each object is unsealed with the same cipher, which is initialised once for the
+                // whole list.
+                McqQuestion question = (McqQuestion) sealedQuestion.getObject(cipher);
+                loadedQuestions.add(question);
+            }
+            // Assigned only after every item decrypts. On any failure questions stays as it was,
+            // null on first load.
+            questions = loadedQuestions;
+            // Streams are closed only on success. After an exception they stay open.
+            objectInputStream.close();
+            inputStream.close();
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        solvedMcqsAdapter = new SolvedMcqsAdapter(h(), questions, chapterFileName);
+        recyclerView.setLayoutManager(new LinearLayoutManager(j()));
+        recyclerView.setAdapter(solvedMcqsAdapter);
+
+        return view;
+    }
+
+    @Override
+    public void D(@Nullable Bundle savedInstanceState) {
+        super.D(savedInstanceState);
+        // Turns the options menu on, so E is called to set up the search item.
+        f0(true);
+    }
+
+    @Override
+    public void E(Menu menu, MenuInflater inflater) {
+        MenuItem searchItem = menu.findItem(R.id.menu_search);
+        searchItem.setVisible(true);
+        // Get the SearchView
+        final SearchView searchView = (SearchView) searchItem.getActionView();
+        searchView.setIconifiedByDefault(false);
+        searchView.setFocusable(true);
+        searchView.setIconified(false);
+        searchView.setFocusableInTouchMode(true);
+        // Expands the search box and asks for focus as soon as the menu is built, so the focus
+        // listener below can raise the keyboard.
+        searchView.requestFocusFromTouch();
+        searchView.setQueryHint("Search...");
+        searchView.setImeOptions(EditorInfo.IME_ACTION_DONE);
+
+        searchView.setOnQueryTextFocusChangeListener(new View.OnFocusChangeListener() {
+            @Override
+            public void onFocusChange(View v, boolean hasFocus) {
+                if (hasFocus) {
+                    // The keyboard is shown when the search field gains focus and hidden when it
+                    // loses focus.
+                    InputMethodManager imm = (InputMethodManager) h().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    if (imm != null) {
+                        imm.showSoftInput(searchView, 0);
+                    }
+                } else {
+                    InputMethodManager imm = (InputMethodManager) h().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    if (imm != null) {
+                        imm.hideSoftInputFromWindow(searchView.getWindowToken(), 0);
+                    }
+                }
+            }
+        });
+
+
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextChange(String query) {
+                // Every keystroke re-filters the adapter, and an empty query is passed on as well.
+                solvedMcqsAdapter.questionFilter.filter(query);
+                // Returning false leaves the SearchView to its default handling.
+                return false;
+            }
+
+            @Override
+            public boolean onQueryTextSubmit(String query) {
+                return false;
+            }
+        });
+
+    }
+
+}

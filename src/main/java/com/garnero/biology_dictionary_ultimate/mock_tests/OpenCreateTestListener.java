@@ -1,0 +1,30 @@
+package com.garnero.biology_dictionary_ultimate.mock_tests;
+
+import android.view.View;
+
+import androidx.navigation.Navigation;
+
+import com.garnero.biology_dictionary_ultimate.R;
+
+/**
+ * Opens the create-mock-test screen, resolving the NavController from the owner's anchor view.
+ */
+public class OpenCreateTestListener implements View.OnClickListener {
+
+    public final MockTestsFragment.MockTestsCallback owner;
+
+    public OpenCreateTestListener(MockTestsFragment.MockTestsCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        // Navigate using a NavController obtained from the view
+        Navigation.findNavController(owner.anchorView)
+                .l(R.id.createMockTestFragment, null, null);
+
+    }
+
+
+}

@@ -1,0 +1,40 @@
+package parcel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+public final class StringPairCreator implements Parcelable.Creator {
+  @Override
+  public final Object createFromParcel(Parcel in) {
+    // Reads the block header and gives the end position of this object's data.
+    int length = SafeParcelReader.r(in);
+    String str1 = null;
+    String str2 = null;
+    while (in.dataPosition() < length) {
+      int fieldId = in.readInt();
+      // The low 16 bits of the header hold the field id, so casting to char drops the size part.
+      switch ((char) fieldId) {
+        case 1:
+          str1 = SafeParcelReader.e(in, fieldId);
+          break;
+        case 2:
+          str2 = SafeParcelReader.e(in, fieldId);
+          break;
+        // Unknown field ids are skipped, so extra fields from a newer writer do not break reading.
+        default:
+          SafeParcelReader.q(in, fieldId);
+      }
+    }
+    // Checks that reading stopped exactly at the block end.
+    SafeParcelReader.j(in, length);
+    // A missing field stays null.
+    return new StringPairParcel(str1, str2);
+  }
+
+  @Override
+  public final Object[] newArray(int size) {
+    return new StringPairParcel[size];
+  }
+}

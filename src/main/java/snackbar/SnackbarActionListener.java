@@ -1,0 +1,25 @@
+package snackbar;
+
+import android.view.View;
+
+import com.google.android.material.snackbar.Snackbar;
+
+public class SnackbarActionListener implements View.OnClickListener
+{
+    public final Snackbar snackbar;
+    public final View.OnClickListener listener;
+
+    public SnackbarActionListener(Snackbar snackbar, View.OnClickListener listener) {
+        this.snackbar = snackbar;
+        this.listener = listener;
+    }
+
+    /**
+     * The caller's listener runs first, then the bar is dismissed with event 1.
+     */
+    @Override
+    public void onClick(View v) {
+        listener.onClick(v);
+        snackbar.b(1);
+    }
+}

@@ -1,0 +1,49 @@
+package snackbar;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+
+public class SnackbarHideListener extends AnimatorListenerAdapter {
+    public final BaseTransientBottomBar bar;
+
+    public final int dismissEvent;
+
+    /**
+     * Fades the content from full opacity to none over 180 ms with no delay.
+     */
+    @Override
+    public void onAnimationStart(Animator animator) {
+        SnackbarContentLayout container = (SnackbarContentLayout) bar.d;
+        container.h.setAlpha(1);
+        container.h.animate()
+                .alpha(0f)
+                .setDuration(180)
+                .setStartDelay(0)
+                .start();
+        if (container.i.getVisibility() == View.VISIBLE) {
+            container.i.setAlpha(1);
+            container.i.animate()
+                    .alpha(0f)
+                    .setDuration(180)
+                    .setStartDelay(0)
+                    .start();
+        }
+    }
+
+    public SnackbarHideListener(BaseTransientBottomBar bar, int dismissEvent) {
+        this.bar = bar;
+        this.dismissEvent = dismissEvent;
+    }
+
+    /**
+     * Passes on the dismiss event given at construction once the animation ends.
+     */
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        bar.d(dismissEvent);
+    }
+}

@@ -1,0 +1,48 @@
+package snackbar;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+
+public class SnackbarShowListener extends AnimatorListenerAdapter {
+    public final BaseTransientBottomBar bar;
+
+
+    /**
+     * Fades the content in over 180 ms after a 70 ms delay; the second child is only animated when
+     * it is visible.
+     */
+    @Override
+    public void onAnimationStart(Animator animator) {
+        SnackbarContentLayout container = (SnackbarContentLayout) bar.d;
+        container.h.setAlpha(0f);
+        container.h.animate()
+                .alpha(1f)
+                .setDuration(180)
+                .setStartDelay(70)
+                .start();
+        if (container.i.getVisibility() == View.VISIBLE) {
+            container.i.setAlpha(0f);
+            container.i.animate()
+                    .alpha(1f)
+                    .setDuration(180)
+                    .setStartDelay(70)
+                    .start();
+        }
+    }
+
+    public SnackbarShowListener(BaseTransientBottomBar bar) {
+        this.bar = bar;
+    }
+
+    /**
+     * Runs when the bar's own show animation finishes.
+     */
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        bar.e();
+    }
+}
