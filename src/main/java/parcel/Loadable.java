@@ -1,6 +1,0 @@
-package parcel;
-
-public interface Loadable {
-
-    z4.e_2<LoadResult> load();
-}
