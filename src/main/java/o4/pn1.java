@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.os.DeadObjectException;
 import android.os.HandlerThread;
 import android.os.Parcel;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
 import com.google.android.gms.internal.ads.zzggm;
 
@@ -14,7 +16,7 @@ import java.util.concurrent.LinkedBlockingQueue;
  * Connects on its own handler thread and puts lh2 values into d. When a call fails, the value puts
  * the default built by b() instead.
  */
-public final class pn1 implements g4.b_2.a_2, g4.b_2.b_3 {
+public final class pn1 implements BaseGmsClient.BaseConnectionCallbacks, BaseGmsClient.BaseOnConnectionFailedListener {
     public final String b;
     public final String c;
     public final HandlerThread e;
@@ -31,17 +33,18 @@ public final class pn1 implements g4.b_2.a_2, g4.b_2.b_3 {
         handlerThread.start();
         this.a = new io1(context, this.e.getLooper(), this, this, 9200000);
         this.d = new LinkedBlockingQueue<>();
-        // Connecting starts here, and n0, R or M are called back later.
-        this.a.n();
+        // Connecting starts here, and onConnected, onConnectionSuspended or onConnectionFailed are
+        // called back later.
+        this.a.checkAvailabilityAndConnect();
     }
 
     @Override
-    public final void n0(Bundle bundle) {
+    public final void onConnected(Bundle bundle) {
         // If the service cannot be obtained, service stays null and this method puts nothing into
         // d.
         p1_2 service = null;
         try {
-            service = this.a.D();
+            service = this.a.getService();
         } catch (IllegalStateException | DeadObjectException ignored) {
         }
         if (service != null) {
@@ -89,7 +92,7 @@ public final class pn1 implements g4.b_2.a_2, g4.b_2.b_3 {
     }
 
     @Override
-    public final void R(int i) {
+    public final void onConnectionSuspended(int i) {
         try {
             this.d.put(b());
         } catch (InterruptedException unused) {
@@ -103,17 +106,17 @@ public final class pn1 implements g4.b_2.a_2, g4.b_2.b_3 {
     }
 
     public final void a() {
-        g4.b_2 client = this.a;
+        BaseGmsClient client = this.a;
         if (client != null) {
             // Only a client that is connected or connecting is disconnected.
-            if (client.b() || this.a.h()) {
-                this.a.p();
+            if (client.isConnected() || this.a.isConnecting()) {
+                this.a.disconnect();
             }
         }
     }
 
     @Override
-    public final void M(d4.b_2 result) {
+    public final void onConnectionFailed(ConnectionResult result) {
         try {
             this.d.put(b());
         } catch (InterruptedException unused) {

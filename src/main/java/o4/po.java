@@ -1,6 +1,7 @@
 package o4;
 
 import android.os.Bundle;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Every setter here does nothing and every getter returns null or false. Only H0 keeps state, and
@@ -34,7 +35,7 @@ public final class po extends pm {
     }
 
     @Override
-    public final void J0(m4.a_2 wrapper) {
+    public final void J0(IObjectWrapper wrapper) {
     }
 
     @Override
@@ -122,7 +123,7 @@ public final class po extends pm {
     }
 
     @Override
-    public final m4.a_2 i() {
+    public final IObjectWrapper i() {
         return null;
     }
 

@@ -9,7 +9,7 @@ public final class StringPairCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel in) {
     // Reads the block header and gives the end position of this object's data.
-    int length = SafeParcelReader.r(in);
+    int length = SafeParcelReader.validateObjectHeader(in);
     String str1 = null;
     String str2 = null;
     while (in.dataPosition() < length) {
@@ -17,18 +17,18 @@ public final class StringPairCreator implements Parcelable.Creator {
       // The low 16 bits of the header hold the field id, so casting to char drops the size part.
       switch ((char) fieldId) {
         case 1:
-          str1 = SafeParcelReader.e(in, fieldId);
+          str1 = SafeParcelReader.createString(in, fieldId);
           break;
         case 2:
-          str2 = SafeParcelReader.e(in, fieldId);
+          str2 = SafeParcelReader.createString(in, fieldId);
           break;
         // Unknown field ids are skipped, so extra fields from a newer writer do not break reading.
         default:
-          SafeParcelReader.q(in, fieldId);
+          SafeParcelReader.skipUnknownField(in, fieldId);
       }
     }
     // Checks that reading stopped exactly at the block end.
-    SafeParcelReader.j(in, length);
+    SafeParcelReader.ensureAtEnd(in, length);
     // A missing field stays null.
     return new StringPairParcel(str1, str2);
   }

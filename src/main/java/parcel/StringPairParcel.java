@@ -3,7 +3,10 @@ package parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class StringPairParcel extends h4.a_2 {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public final class StringPairParcel extends AbstractSafeParcelable {
   public static final Parcelable.Creator<StringPairParcel> CREATOR = new StringPairCreator();
   public final String first;
 
@@ -11,11 +14,11 @@ public final class StringPairParcel extends h4.a_2 {
   public final void writeToParcel(Parcel dest, int flags) {
     // Opens a length-prefixed block; the returned position is passed to the closing call below so
     // its size can be filled in.
-    int start = h4.c_2.j(dest, 20293);
+    int start = SafeParcelWriter.beginObjectHeader(dest);
     // Both strings are written with field ids 1 and 2, which the creator reads back in any order.
-    h4.c_2.e(dest, 1, this.first, false);
-    h4.c_2.e(dest, 2, this.second, false);
-    h4.c_2.k(dest, start);
+    SafeParcelWriter.writeString(dest, 1, this.first, false);
+    SafeParcelWriter.writeString(dest, 2, this.second, false);
+    SafeParcelWriter.finishObjectHeader(dest, start);
   }
 
   public final String second;

@@ -6,9 +6,10 @@ import android.animation.AnimatorListenerAdapter;
 import androidx.appcompat.widget.ActionMenuView;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
+import com.google.android.material.bottomappbar.BottomBarMenuTranslateRunnable;
 
 /**
- * Swaps in a pending menu when the menu animation ends, then sets the menu's horizontal offset.
+ * Sets the menu's horizontal offset when the menu animation ends.
  */
 public class BottomBarMenuAnimListener extends AnimatorListenerAdapter {
 
@@ -35,15 +36,7 @@ public class BottomBarMenuAnimListener extends AnimatorListenerAdapter {
 	@Override
 	public void onAnimationEnd(Animator animation) {
 		if (!this.cancelled) {
-			int pendingMenu = this.bottomAppBar.i0;
-			boolean menuReplaced = pendingMenu != 0;
-			if (pendingMenu != 0) {
-				BottomAppBar bottomAppBar = this.bottomAppBar;
-				// Reset before inflating, so the same pending menu is applied only once.
-				bottomAppBar.i0 = 0;
-				bottomAppBar.getMenu().clear();
-				bottomAppBar.n(pendingMenu);
-			}
+			boolean menuReplaced = false;
 			BottomBarMenuTranslateRunnable translateRunnable =
 					new BottomBarMenuTranslateRunnable(this.bottomAppBar, this.menuView, this.menuPosition, this.animate);
 			// After a menu swap the new items are not laid out yet, so the offset is computed on a

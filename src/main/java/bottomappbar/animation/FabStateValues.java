@@ -1,11 +1,11 @@
 package bottomappbar.animation;
 
-import shape.DesKeyProvider;
+import com.google.android.material.shape.EdgeTreatment;
 
 /**
  * Plain float holder; cloning copies every field with no extra work.
  */
-public class FabStateValues extends DesKeyProvider implements Cloneable {
+public class FabStateValues extends EdgeTreatment implements Cloneable {
 
 	public float elevation;
 	public float fabMarginLeft;

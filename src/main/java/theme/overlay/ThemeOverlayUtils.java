@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.garnero.biology_dictionary_ultimate.R;
 
-import wrapper.ThemeOverlayContext;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public class ThemeOverlayUtils {
 
@@ -23,11 +23,11 @@ public class ThemeOverlayUtils {
     int themeOverlay = overlayArray.getResourceId(0, 0);
     overlayArray.recycle();
     // Prevents stacking the same overlay twice when the views are nested.
-    boolean alreadyThemeOverlayed = context instanceof ThemeOverlayContext && ((ThemeOverlayContext)context).themeResource == themeOverlay;
+    boolean alreadyThemeOverlayed = context instanceof ContextThemeWrapper && ((ContextThemeWrapper)context).getThemeResId() == themeOverlay;
     if (themeOverlay == 0 || alreadyThemeOverlayed) {
       return context;
     }
-    Context themeOverlayContext = new ThemeOverlayContext(context, themeOverlay);
+    Context themeOverlayContext = new ContextThemeWrapper(context, themeOverlay);
     TypedArray typedArray = context.obtainStyledAttributes(attrs, themeAttrs);
     int theme = typedArray.getResourceId(0, 0);
     // The app's own theme attribute is used only when android:theme is absent.

@@ -1,12 +1,10 @@
-package bottomappbar.animation;
+package com.google.android.material.bottomappbar;
 
 import androidx.appcompat.widget.ActionMenuView;
 
-import com.google.android.material.bottomappbar.BottomAppBar;
-
 /**
- * Sets the menu view's X translation to the value BottomAppBar.D returns for this position and
- * animate flag.
+ * Sets the menu view's X translation to the value BottomAppBar.getActionMenuViewTranslationX
+ * returns for this position and animate flag.
  */
 public class BottomBarMenuTranslateRunnable implements Runnable {
 
@@ -24,8 +22,8 @@ public class BottomBarMenuTranslateRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		// Run directly or posted to the view; when posted, D sees the layout of the new menu
+		// Run directly or posted to the view; when posted, the offset sees the layout of the new menu
 		// items.
-		this.menuView.setTranslationX(this.bottomAppBar.D(menuView, position, animate));
+		this.menuView.setTranslationX(this.bottomAppBar.getActionMenuViewTranslationX(menuView, position, animate));
 	}
 }

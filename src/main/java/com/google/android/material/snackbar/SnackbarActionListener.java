@@ -1,4 +1,4 @@
-package snackbar;
+package com.google.android.material.snackbar;
 
 import android.view.View;
 
@@ -20,6 +20,6 @@ public class SnackbarActionListener implements View.OnClickListener
     @Override
     public void onClick(View v) {
         listener.onClick(v);
-        snackbar.b(1);
+        snackbar.dispatchDismiss(1);
     }
 }

@@ -1,9 +1,9 @@
-package snackbar;
+package com.google.android.material.snackbar;
 
 public class SnackbarDismissRunnable implements Runnable {
-    public final com.google.android.material.snackbar.e_2 owner;
+    public final BaseTransientBottomBar owner;
 
-    public SnackbarDismissRunnable(com.google.android.material.snackbar.e_2 owner) {
+    public SnackbarDismissRunnable(BaseTransientBottomBar owner) {
         this.owner = owner;
     }
 
@@ -12,6 +12,6 @@ public class SnackbarDismissRunnable implements Runnable {
      */
     @Override
     public void run() {
-        owner.a.d(3);
+        owner.onViewHidden(3);
     }
 }

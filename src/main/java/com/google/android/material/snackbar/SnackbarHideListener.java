@@ -1,8 +1,9 @@
-package snackbar;
+package com.google.android.material.snackbar;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
@@ -17,16 +18,16 @@ public class SnackbarHideListener extends AnimatorListenerAdapter {
      */
     @Override
     public void onAnimationStart(Animator animator) {
-        SnackbarContentLayout container = (SnackbarContentLayout) bar.d;
-        container.h.setAlpha(1);
-        container.h.animate()
+        SnackbarContentLayout container = (SnackbarContentLayout) ((ViewGroup) bar.getView()).getChildAt(0);
+        container.getMessageView().setAlpha(1);
+        container.getMessageView().animate()
                 .alpha(0f)
                 .setDuration(180)
                 .setStartDelay(0)
                 .start();
-        if (container.i.getVisibility() == View.VISIBLE) {
-            container.i.setAlpha(1);
-            container.i.animate()
+        if (container.getActionView().getVisibility() == View.VISIBLE) {
+            container.getActionView().setAlpha(1);
+            container.getActionView().animate()
                     .alpha(0f)
                     .setDuration(180)
                     .setStartDelay(0)
@@ -44,6 +45,6 @@ public class SnackbarHideListener extends AnimatorListenerAdapter {
      */
     @Override
     public void onAnimationEnd(Animator animator) {
-        bar.d(dismissEvent);
+        bar.onViewHidden(dismissEvent);
     }
 }

@@ -1,8 +1,9 @@
-package snackbar;
+package com.google.android.material.snackbar;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
@@ -17,16 +18,16 @@ public class SnackbarShowListener extends AnimatorListenerAdapter {
      */
     @Override
     public void onAnimationStart(Animator animator) {
-        SnackbarContentLayout container = (SnackbarContentLayout) bar.d;
-        container.h.setAlpha(0f);
-        container.h.animate()
+        SnackbarContentLayout container = (SnackbarContentLayout) ((ViewGroup) bar.getView()).getChildAt(0);
+        container.getMessageView().setAlpha(0f);
+        container.getMessageView().animate()
                 .alpha(1f)
                 .setDuration(180)
                 .setStartDelay(70)
                 .start();
-        if (container.i.getVisibility() == View.VISIBLE) {
-            container.i.setAlpha(0f);
-            container.i.animate()
+        if (container.getActionView().getVisibility() == View.VISIBLE) {
+            container.getActionView().setAlpha(0f);
+            container.getActionView().animate()
                     .alpha(1f)
                     .setDuration(180)
                     .setStartDelay(70)
@@ -43,6 +44,6 @@ public class SnackbarShowListener extends AnimatorListenerAdapter {
      */
     @Override
     public void onAnimationEnd(Animator animator) {
-        bar.e();
+        bar.onViewShown();
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK (not served): only what the app's code calls.
+package o4;
+
+public class dl {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Google Mobile Ads SDK (not served): only what the app's code calls.
+package o4;
+
+/** A banner's controller; it holds no remote ad manager without the SDK's service. */
+public class go {
+    public qm i;
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK (not served): only what the app's code calls.
+package o4;
+
+/** Told of each child view a walk visits. */
+public interface lm1 {
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Google Mobile Ads SDK (not served): only what the app's code calls.
+package o4;
+
+import android.content.Context;
+
+/** The flags the start-up reads. */
+public class mp {
+    public static final gp<Boolean> i3 = new gp<>(Boolean.FALSE);
+
+    public static void a(Context context) {
+    }
+}

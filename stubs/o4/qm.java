@@ -1,0 +1,14 @@
+// Stand-in for the Google Mobile Ads SDK (not served): only what the app's code calls.
+package o4;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+/** The ad manager a banner drives through its lifecycle. */
+public interface qm extends IInterface {
+    void h() throws RemoteException;
+
+    void k() throws RemoteException;
+
+    void o() throws RemoteException;
+}

@@ -1,0 +1,21 @@
+// Stand-in for the Google Mobile Ads SDK (not served): only what the app's code calls.
+package s3;
+
+import android.util.Log;
+
+/** The ads log. */
+public class f1_2 {
+    private static final String TAG = "Ads";
+
+    public static void f(String message) {
+        Log.i(TAG, message);
+    }
+
+    public static void j(String message, Throwable error) {
+        Log.e(TAG, message, error);
+    }
+
+    public static void l(String message, Throwable error) {
+        Log.w(TAG, message, error);
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for the Google Mobile Ads SDK (not served): only what the app's code calls.
+package t3;
+
+import android.app.Activity;
+import android.content.Context;
+
+/** An interstitial ad: every load succeeds, and showing it reports its dismissal at once. */
+public class a_2 {
+    private l3.FullScreenContentCallback callback;
+
+    /** Loads an interstitial for the ad unit and hands it to the load callback. */
+    public static void a(Context context, String adUnitId, l3.d_2 request, b_2 loadCallback) {
+        loadCallback.b(new a_2());
+    }
+
+    /** Sets the callback told when the ad closes. */
+    public void b(l3.FullScreenContentCallback callback) {
+        this.callback = callback;
+    }
+
+    /** Shows the ad over the activity. */
+    public void d(Activity activity) {
+        if (callback != null) {
+            callback.onAdDismissed();
+        }
+    }
+}
