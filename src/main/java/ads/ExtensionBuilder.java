@@ -7,6 +7,6 @@ public final class ExtensionBuilder extends LiteBuilder {
     }
 
     public ExtensionBuilder() {
-        super(ConfigMessage.defaultInstance());
+        super(ConfigMessage.getDefaultInstance());
     }
 }

@@ -1,0 +1,11 @@
+// Stand-in for the Google Mobile Ads SDK (not served): only what the app's code calls.
+package ads;
+
+import android.content.Context;
+import android.os.Handler;
+
+/** Renders a player's audio. */
+public class AudioTrackRenderer implements TrackRenderer {
+    public AudioTrackRenderer(Context context, CodecFactory codecFactory, CodecSelector codecSelector, Handler handler, AudioEventListener listener, AudioOutput output) {
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Google Mobile Ads SDK (not served): only what the app's code calls.
+package ads;
+
+/** A protobuf-lite message builder over its message {@link #instance}. */
+public class LiteBuilder<M, B> {
+    public M instance;
+    public boolean isBuilt;
+
+    public LiteBuilder(M instance) {
+        this.instance = instance;
+    }
+
+    public void copyOnWrite() {
+    }
+}

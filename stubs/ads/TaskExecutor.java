@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK (not served): only what the app's code calls.
+package ads;
+
+/** An executor of the ad-response pipeline. */
+public interface TaskExecutor extends ListeningExecutor {
+}
