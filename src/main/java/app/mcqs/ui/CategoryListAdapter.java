@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Html;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Filter;
@@ -15,8 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garnero.biology_dictionary_ultimate.MainActivity;
 import com.garnero.biology_dictionary_ultimate.R;
-
-import html.HtmlFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +47,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
         // The hosting context must implement ItemOpenListener, or this cast throws
         // ClassCastException.
         listener = (ItemOpenListener) parent.getContext();
-        View view = com.google.android.material.datepicker.f_2.a(parent, R.layout.list_item_mcqs_category, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_mcqs_category, parent, false);
         return new CategoryViewHolder(view);
     }
     
@@ -80,7 +79,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
             }
         }
         holder.counterView.setText(String.valueOf(position + 1));
-        holder.titleView.setText(HtmlFormatter.fromHtml(str, Html.FROM_HTML_MODE_COMPACT));
+        holder.titleView.setText(Html.fromHtml(str, Html.FROM_HTML_MODE_COMPACT));
         // Random divider colour
         Random random = new Random();
         // The random value runs from 10000000 to 12345677, always eight hex digits, which

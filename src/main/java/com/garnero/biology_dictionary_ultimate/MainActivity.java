@@ -32,38 +32,43 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.s_2;
+import androidx.core.text.HtmlCompat;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptions;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 
 import chapters.ChapterAdapter;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.android.play.core.install.model.ActivityResult;
 import com.google.android.play.core.install.model.InstallStatus;
-import com.google.android.play.core.review.ReviewException;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.garnero.biology_dictionary_ultimate.glossary.Glossary;
 import com.garnero.biology_dictionary_ultimate.mcqs_quiz.McqQuestion;
 
-import f.i_2;
-
-import java.lang.ref.WeakReference;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Locale;
-import java.util.Set;
-
-import kotlin.Pair;
 
 import l3.f_2;
 import l3.h_2;
@@ -77,7 +82,6 @@ import main.UpdateInfoListener;
 import app.mcqs.ui.CategoryListAdapter;
 import mcqs.QuizFragment;
 
-import o4.d21;
 import o4.go;
 import o4.gp;
 import o4.ho;
@@ -91,18 +95,15 @@ import o4.sy;
 import o4.vy;
 import o4.xl;
 
-import r6.j_2;
-import r6.l_2;
-
 import s3.f1_2;
 
-public class MainActivity extends i_2 implements ChapterAdapter.ChapterListener, CategoryListAdapter.ItemOpenListener, QuizFragment.QuizListener {
+public class MainActivity extends AppCompatActivity implements ChapterAdapter.ChapterListener, CategoryListAdapter.ItemOpenListener, QuizFragment.QuizListener {
 
     public f_2 bannerAdView;
     public FrameLayout adViewContainer;
-    public g1.b_2 appBarConfiguration;
+    public AppBarConfiguration appBarConfiguration;
 
-    public g6.b_2 appUpdateManager;
+    public AppUpdateManager appUpdateManager;
     public NavController navController;
     public TextToSpeech textToSpeech;
     public static final int DEFAULT_FLAGS = 0;
@@ -121,18 +122,17 @@ public class MainActivity extends i_2 implements ChapterAdapter.ChapterListener,
     public static long lastAdShownTime = SystemClock.elapsedRealtime();
     public static long adIntervalMillis = 60000;
 
-    public k6.a_2 updateListener = new k6.a_2() {
+    public InstallStateUpdatedListener updateListener = new InstallStateUpdatedListener() {
         @Override
-        public void a(final Object state) {
-            InstallState installState = (InstallState) state;
+        public void onStateUpdate(final InstallState installState) {
             // Install-state callback from the update manager. DOWNLOADING shows progress,
             // DOWNLOADED asks the user to install, and INSTALLED unregisters this listener.
-            if (installState.c() == InstallStatus.DOWNLOADING) {
+            if (installState.installStatus() == InstallStatus.DOWNLOADING) {
                 if (downloadProgressLayout.getVisibility() != View.VISIBLE) {
                     downloadProgressLayout.setVisibility(View.VISIBLE);
                 }
-                final long bytesDownloaded = installState.a();
-                final long totalBytes = installState.e();
+                final long bytesDownloaded = installState.bytesDownloaded();
+                final long totalBytes = installState.totalBytesToDownload();
                 final double totalMb = totalBytes / 1.0e6;
                 final double downloadedMb = bytesDownloaded / 1.0e6;
                 // Percent is computed from megabyte values. Example: 3,000,000 of 12,000,000 bytes
@@ -144,15 +144,15 @@ public class MainActivity extends i_2 implements ChapterAdapter.ChapterListener,
                 String statusText = String.format("Downloading update... %.1f/%.1f Mbs [%.2f",
                         downloadedMb, totalMb, percentDownloaded) + "%]";
                 downloadStatusView.setText(statusText);
-            } else if (installState.c() == InstallStatus.DOWNLOADED) {
+            } else if (installState.installStatus() == InstallStatus.DOWNLOADED) {
                 downloadProgressLayout.setVisibility(View.GONE);
                 // Hides the progress row before offering the Install action.
                 showUpdateSnackbar();
-            } else if (installState.c() == InstallStatus.INSTALLED) {
+            } else if (installState.installStatus() == InstallStatus.INSTALLED) {
                 // Removes itself once installed so later state callbacks do nothing. onDestroy
                 // also unregisters it.
                 if (appUpdateManager != null) {
-                    appUpdateManager.b(updateListener);
+                    appUpdateManager.unregisterListener(updateListener);
                 }
             }
         }
@@ -189,17 +189,10 @@ public class MainActivity extends i_2 implements ChapterAdapter.ChapterListener,
     public void onBackPressed() {
         final DrawerLayout drawer = drawerLayout;
         // An open start drawer takes priority and is closed without leaving the screen.
-        View drawerView = drawer.f(GravityCompat.START);
-        if (drawerView != null && drawer.n(drawerView)) {
-            drawer.c(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
             return;
         } else if (isOnHomeScreen) {
-            d_2.a_2 builder = new d_2.a_2(this);
-            builder.d(R.string.app_name);
-            AlertController.b_2 params = builder.a;
-            params.c = R.mipmap.ic_launcher;
-            params.g = "Do you want to exit?";
-            params.l = false;
             DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -209,27 +202,17 @@ public class MainActivity extends i_2 implements ChapterAdapter.ChapterListener,
                     MainActivity.super.onBackPressed();
                 }
             };
-            AlertController.b_2 positiveParams = builder.a;
-            positiveParams.h = "Yes";
-            positiveParams.i = onClickListener;
             DialogInterface.OnClickListener onClickListener1 = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface arg0, int arg1) {
                     arg0.cancel();
                 }
             };
-            AlertController.b_2 negativeParams = builder.a;
-            negativeParams.j = "No";
-            negativeParams.k = onClickListener1;
-            d_2 alert = builder.a();
+            AlertDialog alert = new AlertDialog.Builder(this).setTitle(R.string.app_name).setIcon(R.mipmap.ic_launcher)
+                    .setMessage("Do you want to exit?").setCancelable(false)
+                    .setPositiveButton("Yes", onClickListener).setNegativeButton("No", onClickListener1).create();
             alert.show();
         } else if (isQuizInProgress) {
-            d_2.a_2 builder = new d_2.a_2(this);
-            builder.d(R.string.app_name);
-            AlertController.b_2 params = builder.a;
-            params.c = R.mipmap.ic_launcher;
-            params.g = "Are you sure, you want to leave the current Quiz un-finished?";
-            params.l = false;
             DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -237,19 +220,15 @@ public class MainActivity extends i_2 implements ChapterAdapter.ChapterListener,
                     MainActivity.super.onBackPressed();
                 }
             };
-            AlertController.b_2 positiveParams = builder.a;
-            positiveParams.h = "Yes";
-            positiveParams.i = onClickListener;
             DialogInterface.OnClickListener onClickListener1 = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface arg0, int arg1) {
                     arg0.cancel();
                 }
             };
-            AlertController.b_2 negativeParams = builder.a;
-            negativeParams.j = "No";
-            negativeParams.k = onClickListener1;
-            d_2 alert = builder.a();
+            AlertDialog alert = new AlertDialog.Builder(this).setTitle(R.string.app_name).setIcon(R.mipmap.ic_launcher)
+                    .setMessage("Are you sure, you want to leave the current Quiz un-finished?").setCancelable(false)
+                    .setPositiveButton("Yes", onClickListener).setNegativeButton("No", onClickListener1).create();
             alert.show();
         } else {
             super.onBackPressed();
@@ -264,31 +243,23 @@ public class MainActivity extends i_2 implements ChapterAdapter.ChapterListener,
 
         // These ids are the top-level destinations. On them the toolbar shows the drawer toggle
         // instead of an Up arrow.
-        g1.b_2.a_2 configurationBuilder = new g1.b_2.a_2(R.id.dictionaryModesFragment, R.id.dashboardFragment, R.id.share, R.id.send);
-        configurationBuilder.b = drawerLayout;
-        appBarConfiguration = new g1.b_2(configurationBuilder.a, drawerLayout, null, null);
-        navController = Navigation.a(MainActivity.this, R.id.nav_host_fragment);
-        g1.b_2 appBarConfiguration = this.appBarConfiguration;
-        navController.b(new g1.a_2(this, appBarConfiguration));
-        NavigationView navigationView = this.navigationView;
-        NavController navController = this.navController;
+        appBarConfiguration = new AppBarConfiguration.Builder(R.id.dictionaryModesFragment, R.id.dashboardFragment, R.id.share, R.id.send)
+                .setOpenableLayout(drawerLayout).build();
+        navController = Navigation.findNavController(MainActivity.this, R.id.nav_host_fragment);
+        NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);
         // This NavigationView listener is replaced further down by the custom item handler, so
         // only that handler receives clicks.
-        navigationView.setNavigationItemSelectedListener(new g1.c_2(navController, navigationView));
-        WeakReference<NavigationView> weakReference = new WeakReference<NavigationView>(navigationView);
-        // Holds the NavigationView weakly so the controller's listener does not keep the view
-        // alive after the activity goes away.
-        navController.b(new g1.d_2(weakReference, navController));
+        NavigationUI.setupWithNavController(navigationView, navController);
         NavController navController1 = this.navController;
-        NavController.a_2 destinationListener = new NavController.a_2() {
+        NavController.OnDestinationChangedListener destinationListener = new NavController.OnDestinationChangedListener() {
             @Override
-            public void a(NavController controller, androidx.navigation.a_2 destination, Bundle arguments) {
+            public void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
 
                 // Dashboard and the dictionary modes screen count as home for the back-exit
                 // prompt, and reset the toolbar title through the view model.
-                if(destination.o == R.id.dashboardFragment || destination.o == R.id.dictionaryModesFragment){
+                if(destination.getId() == R.id.dashboardFragment || destination.getId() == R.id.dictionaryModesFragment){
                     isOnHomeScreen = true;
-                    viewModel.d.k(getString(R.string.app_name));
+                    viewModel.title.setValue(getString(R.string.app_name));
                 }else{
                     isOnHomeScreen = false;
                 }
@@ -296,40 +267,40 @@ public class MainActivity extends i_2 implements ChapterAdapter.ChapterListener,
                 // The quiz screen hides the action bar and locks the drawer closed; every other
                 // destination restores both. This also sets isQuizInProgress, which drives the
                 // back prompt.
-                if(destination.o == R.id.quizFragment) {
+                if(destination.getId() == R.id.quizFragment) {
                     isQuizInProgress = true;
-                    t().f();
+                    getSupportActionBar().hide();
                     drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
                     if (getActionBar() != null) {
                         getActionBar().hide();
                     }
                 } else {
                     isQuizInProgress = false;
-                    t().t();
+                    getSupportActionBar().show();
                     drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
                 }
             }
         };
-        navController1.b(destinationListener);
+        navController1.addOnDestinationChangedListener(destinationListener);
 
-        navigationView.setNavigationItemSelectedListener(new NavigationView.a_2() {
+        navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
             @Override
-            public boolean a(MenuItem menuItem) {
+            public boolean onNavigationItemSelected(MenuItem menuItem) {
                 switch (menuItem.getItemId()) {
                     case R.id.dictionaryModesFragment:
                         // Every drawer destination pops up to dictionaryModesFragment,
                         // non-inclusive, so the back stack never grows beyond one screen above it.
-                        MainActivity.this.navController.l(R.id.dictionaryModesFragment, null, new d1.l_2(false, false, R.id.dictionaryModesFragment, false, false, -1, -1, -1, -1));
+                        MainActivity.this.navController.navigate(R.id.dictionaryModesFragment, null, new NavOptions.Builder().setPopUpTo(R.id.dictionaryModesFragment, false).build());
                         break;
                     case R.id.favoriteWordsFragment:
-                        MainActivity.this.navController.l(R.id.favoriteWordsFragment, null, new d1.l_2(false, false, R.id.dictionaryModesFragment, false, false, -1, -1, -1, -1));
+                        MainActivity.this.navController.navigate(R.id.favoriteWordsFragment, null, new NavOptions.Builder().setPopUpTo(R.id.dictionaryModesFragment, false).build());
                         showAdIfDue();
                         break;
                     case R.id.dictionarySearchModeFragment:
-                        MainActivity.this.navController.l(R.id.dictionarySearchModeFragment, null, new d1.l_2(false, false, R.id.dictionaryModesFragment, false, false, -1, -1, -1, -1));
+                        MainActivity.this.navController.navigate(R.id.dictionarySearchModeFragment, null, new NavOptions.Builder().setPopUpTo(R.id.dictionaryModesFragment, false).build());
                         break;
                     case R.id.glossaryFragment:
-                        MainActivity.this.navController.l(R.id.glossaryFragment, null, new d1.l_2(false, false, R.id.dictionaryModesFragment, false, false, -1, -1, -1, -1));
+                        MainActivity.this.navController.navigate(R.id.glossaryFragment, null, new NavOptions.Builder().setPopUpTo(R.id.dictionaryModesFragment, false).build());
                         showAdIfDue();
                         break;
                     case R.id.share:
@@ -339,10 +310,10 @@ public class MainActivity extends i_2 implements ChapterAdapter.ChapterListener,
                         sendFeedbackEmail(MainActivity.this);
                         break;
                     case R.id.aboutFragment:
-                        MainActivity.this.navController.l(R.id.aboutFragment, null, new d1.l_2(false, false, R.id.dictionaryModesFragment, false, false, -1, -1, -1, -1));
+                        MainActivity.this.navController.navigate(R.id.aboutFragment, null, new NavOptions.Builder().setPopUpTo(R.id.dictionaryModesFragment, false).build());
                         break;
                     case R.id.privacyPolicyFragment:
-                        MainActivity.this.navController.l(R.id.privacyPolicyFragment, null, new d1.l_2(false, false, R.id.dictionaryModesFragment, false, false, -1, -1, -1, -1));
+                        MainActivity.this.navController.navigate(R.id.privacyPolicyFragment, null, new NavOptions.Builder().setPopUpTo(R.id.dictionaryModesFragment, false).build());
                         break;
                     case R.id.facebook:
                         Context ctx = MainActivity.this;
@@ -361,9 +332,8 @@ public class MainActivity extends i_2 implements ChapterAdapter.ChapterListener,
                         break;
                 }
                 DrawerLayout drawer = drawerLayout;
-                View drawerView = drawer.f(GravityCompat.START);
-                if (drawerView != null && drawer.n(drawerView)) {
-                    drawer.c(GravityCompat.START);
+                if (drawer.isDrawerOpen(GravityCompat.START)) {
+                    drawer.closeDrawer(GravityCompat.START);
                 }
                 // Returns false, so the tapped item is not shown as selected. The drawer is closed
                 // after every selection.
@@ -379,12 +349,12 @@ public class MainActivity extends i_2 implements ChapterAdapter.ChapterListener,
 
         // The view model is scoped to this activity, so fragments using the same scope share the
         // title LiveData observed below.
-        viewModel = new b0_2(this).a(DetailViewModel.class);
+        viewModel = new ViewModelProvider(this).get(DetailViewModel.class);
         toolbar = findViewById(R.id.toolbar);
-        s().y(toolbar);
-        viewModel.d.e(this, new s_2<String>() {
+        setSupportActionBar(toolbar);
+        viewModel.title.observe(this, new Observer<String>() {
             @Override
-            public void a(String title) {
+            public void onChanged(String title) {
                 toolbar.setTitle(title);
             }
         });
@@ -392,7 +362,7 @@ public class MainActivity extends i_2 implements ChapterAdapter.ChapterListener,
         downloadStatusView = findViewById(R.id.downloadStatus);
         downloadProgressLayout = findViewById(R.id.linearLayoutDownloadProgress);
 
-        // Must run before the first onResume, which calls appUpdateManager.d() without a null
+        // Must run before the first onResume, which calls getAppUpdateInfo() without a null
         // check.
         setupAppUpdates();
 
@@ -421,23 +391,11 @@ public class MainActivity extends i_2 implements ChapterAdapter.ChapterListener,
             if (context == null)
                 context = this;
 
-            o6.d_2 manager = new o6.d_2(new o6.g_2(context));
-            o6.g_2 reviewService = manager.a;
-            d21 logger = o6.g_2.c;
-            logger.e("requestInAppReview (%s)", reviewService.b);
-            l_2 request;
-            // Without a Play Store connection, the task is failed with a ReviewException of code
-            // -1 instead of being started. The listener below therefore runs on both paths and
-            // must handle failure.
-            if (reviewService.a == null) {
-                logger.c("Play Store app is either not installed or not the official version");
-                request = o.a_2.j(new ReviewException(-1));
-            } else {
-                j_2 taskSource = new j_2();
-                reviewService.a.b(new o6.e_2(reviewService, taskSource, taskSource), taskSource);
-                request = taskSource.a;
-            }
-            request.a(new ReviewFlowListener(this, manager));
+            ReviewManager manager = ReviewManagerFactory.create(context);
+            // Without a Play Store connection, the task fails instead of being started. The
+            // listener below therefore runs on both paths and must handle failure.
+            Task<ReviewInfo> request = manager.requestReviewFlow();
+            request.addOnCompleteListener(new ReviewFlowListener(this, manager));
         }
 
         // Initialize the Mobile Ads SDK; an interstitial is loaded once it is ready
@@ -575,13 +533,13 @@ public class MainActivity extends i_2 implements ChapterAdapter.ChapterListener,
         }
 
         if (appUpdateManager != null) {
-            appUpdateManager.b(updateListener);
+            appUpdateManager.unregisterListener(updateListener);
         }
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        NavController controller = Navigation.a(this, R.id.nav_host_fragment);
+        NavController controller = Navigation.findNavController(this, R.id.nav_host_fragment);
 
         switch (item.getItemId()) {
             case R.id.menu_share:
@@ -591,7 +549,7 @@ public class MainActivity extends i_2 implements ChapterAdapter.ChapterListener,
                 sendFeedbackEmail(MainActivity.this);
                 break;
             case R.id.menu_about:
-                controller.l(R.id.aboutFragment, null, new d1.l_2(false, false, R.id.dictionaryModesFragment, false, false, -1, -1, -1, -1));
+                controller.navigate(R.id.aboutFragment, null, new NavOptions.Builder().setPopUpTo(R.id.dictionaryModesFragment, false).build());
                 break;
             case R.id.menu_update:
             case R.id.menu_rate_app:
@@ -608,7 +566,7 @@ public class MainActivity extends i_2 implements ChapterAdapter.ChapterListener,
         }
         // Lets the nav controller handle items whose ids match destinations. Otherwise the default
         // handling applies.
-        return e1.a_2.f(item, controller) || super.onOptionsItemSelected(item);
+        return NavigationUI.onNavDestinationSelected(item, controller) || super.onOptionsItemSelected(item);
     }
 
     @Override
@@ -647,8 +605,8 @@ public class MainActivity extends i_2 implements ChapterAdapter.ChapterListener,
         }
 
         // Checks again on every resume, so an update finished in the background still surfaces.
-        l_2 info = appUpdateManager.d();
-        info.b(r6.d_2.a, new ResumeUpdateInfoListener(this));
+        Task<AppUpdateInfo> info = appUpdateManager.getAppUpdateInfo();
+        info.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ResumeUpdateInfoListener(this));
     }
 
     public final void openPlayStoreListing() {
@@ -666,146 +624,20 @@ public class MainActivity extends i_2 implements ChapterAdapter.ChapterListener,
     }
 
     @Override
-    public boolean v() {
-        NavController navController = Navigation.a(this, R.id.nav_host_fragment);
+    public boolean onSupportNavigateUp() {
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
         this.navController = navController;
-        g1.b_2 appBarConfiguration = this.appBarConfiguration;
-        t0.c_2 openableLayout = appBarConfiguration.b;
-        androidx.navigation.a_2 currentDestination = navController.g();
-        Set<Integer> topLevelDestinations = appBarConfiguration.a;
-        boolean handled;
-        if (openableLayout != null && currentDestination != null && e1.a_2.e(currentDestination, topLevelDestinations)) {
-            openableLayout.a();
-            handled = true;
-        } else if (navController.h() == 1) {
-            // Only one entry on the back stack: relaunch the task at the parent destination
-            handled = false;
-            Activity hostActivity = navController.b;
-            Intent hostIntent;
-            Bundle hostExtras;
-            if (hostActivity != null && (hostIntent = hostActivity.getIntent()) != null) {
-                hostExtras = hostIntent.getExtras();
-            } else {
-                hostExtras = null;
-            }
-            if ((hostExtras == null ? null : hostExtras.getIntArray("android-support-nav:controller:deepLinkIds")) == null) {
-                androidx.navigation.a_2 destination = navController.g();
-                androidx.navigation.b_2 graph;
-                // Climbs past graphs whose start destination is the current node, to find the
-                // first parent whose start is a different destination.
-                while (true) {
-                    int id = destination.o;
-                    graph = destination.i;
-                    if (graph == null || graph.s_3 != id)
-                        break;
-                    destination = graph;
-                }
-                if (graph != null) {
-                    Bundle bundle = new Bundle();
-                    Activity activity = navController.b;
-                    if (activity != null && activity.getIntent() != null) {
-                        if (activity.getIntent().getData() != null) {
-                            bundle.putParcelable("android-support-nav:controller:deepLinkIntent", activity.getIntent());
-                            androidx.navigation.b_2 rootGraph = navController.c;
-                            Intent intent = activity.getIntent();
-                            androidx.navigation.a_2.a_3 deepLinkMatch = rootGraph.n(new d1.i_2(intent));
-                            if (deepLinkMatch != null) {
-                                Bundle destinationBundle = deepLinkMatch.h.e(deepLinkMatch.i);
-                                bundle.putAll(destinationBundle);
-                            }
-                        }
-                    }
-                    d1.h_2 deepLinkBuilder = new d1.h_2(navController);
-                    int destinationId = graph.o;
-                    deepLinkBuilder.d.clear();
-                    deepLinkBuilder.d.add(new d1.h_2.a_2(destinationId, (Bundle) null));
-                    if (deepLinkBuilder.c != null) {
-                        deepLinkBuilder.c();
-                    }
-                    deepLinkBuilder.b.putExtra("android-support-nav:controller:deepLinkExtras", bundle);
-
-                    deepLinkBuilder.a().g();
-
-                    Activity activity3 = navController.b;
-                    if (activity3 != null) {
-                        activity3.finish();
-                    }
-                    handled = true;
-                }
-            } else if (navController.f) {
-                Intent intent = navController.b.getIntent();
-                Bundle deepLinkExtras = intent.getExtras();
-                int[] deepLinkIds = deepLinkExtras.getIntArray("android-support-nav:controller:deepLinkIds");
-                ArrayList<Integer> deepLinkIdList = new ArrayList<>(deepLinkIds.length);
-                for (int deepLinkId : deepLinkIds) {
-                    deepLinkIdList.add(Integer.valueOf(deepLinkId));
-                }
-                ArrayList deepLinkArgs = deepLinkExtras.getParcelableArrayList("android-support-nav:controller:deepLinkArgs");
-                int lastId = ((Number) j7.h_2.o(deepLinkIdList)).intValue();
-                if (deepLinkArgs != null) {
-                    j7.h_2.o(deepLinkArgs);
-                }
-                if (!deepLinkIdList.isEmpty()) {
-                    androidx.navigation.a_2 lastDestination = navController.e(navController.i(), lastId);
-                    int startId = lastDestination instanceof androidx.navigation.b_2
-                            ? androidx.navigation.b_2.v((androidx.navigation.b_2) lastDestination).o : lastId;
-                    androidx.navigation.a_2 current = navController.g();
-                    // Rebuilds only if the current destination is the start of the last
-                    // deep-linked destination; otherwise handled stays false.
-                    if (current != null && startId == current.o) {
-                        d1.h_2 deepLinkBuilder = new d1.h_2(navController);
-                        Bundle bundle = e.f_2.c(new Pair<>("android-support-nav:controller:deepLinkIntent", intent));
-                        Bundle storedExtras = deepLinkExtras.getBundle("android-support-nav:controller:deepLinkExtras");
-                        if (storedExtras != null) {
-                            bundle.putAll(storedExtras);
-                        }
-                        deepLinkBuilder.b.putExtra("android-support-nav:controller:deepLinkExtras", bundle);
-                        int index = 0;
-                        for (Integer deepLinkId : deepLinkIdList) {
-                            Bundle arguments = deepLinkArgs == null ? null : (Bundle) deepLinkArgs.get(index);
-                            deepLinkBuilder.d.add(new d1.h_2.a_2(deepLinkId.intValue(), arguments));
-                            if (deepLinkBuilder.c != null) {
-                                deepLinkBuilder.c();
-                            }
-                            index++;
-                        }
-                        deepLinkBuilder.a().g();
-                        Activity activity3 = navController.b;
-                        if (activity3 != null) {
-                            activity3.finish();
-                        }
-                        handled = true;
-                    }
-                }
-            }
-        } else {
-            handled = navController.n();
-        }
-        if (handled) return handled;
-        else {
-            return super.v();
-        }
+        return NavigationUI.navigateUp(navController, appBarConfiguration) || super.onSupportNavigateUp();
     }
 
     public final void setupAppUpdates() {
-        g6.e_2 updateComponent;
-        // Creates the shared update component once per process under the class lock. The
-        // application context avoids holding this activity.
-        synchronized (g6.d_2.class) {
-            if (g6.d_2.h == null) {
-                Context applicationContext = getApplicationContext();
-                g6.i_2 contextModule = new g6.i_2(applicationContext == null ? this : applicationContext, 0);
-                g6.d_2.h = new g6.e_2(contextModule);
-            }
-            updateComponent = g6.d_2.h;
-        }
-        appUpdateManager = (g6.b_2) updateComponent.a.zza_2();
+        appUpdateManager = AppUpdateManagerFactory.create(this);
         // The listener is registered before the info request so no state change from this session
         // is missed.
-        appUpdateManager.e(updateListener);
+        appUpdateManager.registerListener(updateListener);
 
-        l_2 info = appUpdateManager.d();
-        info.b(r6.d_2.a, new UpdateInfoListener(this));
+        Task<AppUpdateInfo> info = appUpdateManager.getAppUpdateInfo();
+        info.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new UpdateInfoListener(this));
     }
 
     public void showInterstitialAd() {
@@ -833,106 +665,25 @@ public class MainActivity extends i_2 implements ChapterAdapter.ChapterListener,
                 public void b(Object obj) {
                     t3.a_2 loadedAd = (t3.a_2) obj;
                     interstitialAd = loadedAd;
-                    loadedAd.b(new InterstitialCallback(this));
+                    loadedAd.b(new InterstitialCallback(MainActivity.this));
                 }
             });
         }
     }
 
     public final void showUpdateSnackbar() {
-        View view = findViewById(R.id.coordinatorLayout);
-        // Walk up to a CoordinatorLayout or the content view, remembering the nearest FrameLayout
-        ViewGroup parentGroup = null;
-        while (true) {
-            if (view instanceof CoordinatorLayout) {
-                parentGroup = (ViewGroup) view;
-                break;
-            }
-            if (view instanceof FrameLayout) {
-                if (view.getId() == android.R.id.content) {
-                    parentGroup = (ViewGroup) view;
-                    break;
-                }
-                parentGroup = (ViewGroup) view;
-            }
-            if (view != null) {
-                ViewParent viewParent = view.getParent();
-                if (viewParent instanceof View) {
-                    view = (View) viewParent;
-                } else {
-                    view = null;
-                }
-            }
-            if (view == null) {
-                break;
-            }
-        }
-        if (parentGroup == null) {
-            throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
-        }
-        Context context = parentGroup.getContext();
-        LayoutInflater inflater = LayoutInflater.from(context);
-        TypedArray styleAttributes = context.obtainStyledAttributes(Snackbar.s);
-        int buttonStyleId = styleAttributes.getResourceId(0, -1);
-        int textStyleId = styleAttributes.getResourceId(1, -1);
-        styleAttributes.recycle();
-        SnackbarContentLayout contentLayout = (SnackbarContentLayout) inflater.inflate(buttonStyleId != -1 && textStyleId != -1
-                ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include, parentGroup,
-                false);
-        Snackbar snackbar = new Snackbar(context, parentGroup, contentLayout, contentLayout);
-        ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getMessageView()
-                .setText("An update has just been downloaded.");
-        // -2 is Snackbar's indefinite length; the bar stays until the Install action or a
-        // dismissal.
-        snackbar.e = -2;
-        InstallUpdateClickListener installClickListener = new InstallUpdateClickListener(this);
-        TextView actionView = ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView();
-        if (!TextUtils.isEmpty("Install")) {
-            snackbar.r = true;
-            actionView.setVisibility(View.VISIBLE);
-            actionView.setText("Install");
-            actionView.setOnClickListener(new a6.g_2(snackbar, installClickListener));
-        } else {
-            actionView.setVisibility(View.GONE);
-            actionView.setOnClickListener(null);
-            snackbar.r = false;
-        }
-        int color = getResources().getColor(R.color.colorAccent);
-        ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView().setTextColor(color);
-        com.google.android.material.snackbar.i_2 snackbarManager = com.google.android.material.snackbar.i_2.b();
-        int duration = snackbar.i();
-        com.google.android.material.snackbar.i_2.b_2 managerCallback = snackbar.m;
-        // Queues the snackbar under the manager lock. If it is already current, its duration is
-        // refreshed. Otherwise it becomes the next one and is shown when the current one can be
-        // dismissed.
-        synchronized (snackbarManager.a) {
-            if (snackbarManager.c(managerCallback)) {
-                com.google.android.material.snackbar.i_2.c_2 current = snackbarManager.c;
-                current.b = duration;
-                snackbarManager.b.removeCallbacksAndMessages(current);
-                snackbarManager.g(snackbarManager.c);
-            } else {
-                if (snackbarManager.d(managerCallback)) {
-                    snackbarManager.d.b = duration;
-                } else {
-                    snackbarManager.d = new com.google.android.material.snackbar.i_2.c_2(duration, managerCallback);
-                }
-                com.google.android.material.snackbar.i_2.c_2 current = snackbarManager.c;
-                if (current == null || !snackbarManager.a(current, 4)) {
-                    snackbarManager.c = null;
-                    snackbarManager.h();
-                }
-            }
-        }
+        Snackbar.make(findViewById(R.id.coordinatorLayout), "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE)
+                .setAction("Install", new InstallUpdateClickListener(this))
+                .setActionTextColor(getResources().getColor(R.color.colorAccent)).show();
     }
 
     public static void shareGlossaryEntry(Glossary glossary, Context context) {
         // Flag 63 makes the HTML-to-text conversion put each block element on its own line.
-        String term = l0.b_2.a(glossary.getTerm(), 63).toString();
+        String term = HtmlCompat.fromHtml(glossary.getTerm(), HtmlCompat.FROM_HTML_MODE_COMPACT).toString();
         // Any colon in the term makes the last character drop, assuming the colon ends the term.
         String text = (term.contains(":")
                 ? term.substring(0, term.length() - 1) : term) + "\n\n"
-                + l0.b_2.a(glossary.getDescription(), 63).toString() + "\n\n";
+                + HtmlCompat.fromHtml(glossary.getDescription(), HtmlCompat.FROM_HTML_MODE_COMPACT).toString() + "\n\n";
 
         Intent sendIntent = new Intent(Intent.ACTION_SEND);
         sendIntent.setType("text/plain");
@@ -980,6 +731,10 @@ public class MainActivity extends i_2 implements ChapterAdapter.ChapterListener,
 
     @Override
     public void onChapterSelected() {
+    }
+
+    @Override
+    public void onItemOpened() {
     }
 
     @Override
@@ -1040,7 +795,7 @@ public class MainActivity extends i_2 implements ChapterAdapter.ChapterListener,
         // Shuffles the question's own choice list in place, so the new order stays for later
         // readers of that list.
         Collections.shuffle(question.getChoices());
-        String text = l0.b_2.a(question.getQuestionText(), 63) + "\n";
+        String text = HtmlCompat.fromHtml(question.getQuestionText(), HtmlCompat.FROM_HTML_MODE_COMPACT) + "\n";
         for (int i = 0; i < question.getChoices().size(); i++) {
             // Labels choices A, B, C… from the index; more than 26 choices run past Z into other
             // characters.

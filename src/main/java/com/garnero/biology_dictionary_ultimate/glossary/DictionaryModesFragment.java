@@ -15,10 +15,10 @@ import androidx.navigation.Navigation;
 import com.garnero.biology_dictionary_ultimate.MainActivity;
 import com.garnero.biology_dictionary_ultimate.R;
 
-import o4.ConnectivityChecker;
-import o4.ViewFinder;
+import network.ConnectivityChecker;
+import views.ViewFinder;
 
-import t6.DetailViewModel;
+import main.DetailViewModel;
 
 import v6.DictionaryModesBinding;
 
@@ -50,15 +50,15 @@ public class DictionaryModesFragment extends Fragment {
                         binding = new DictionaryModesBinding((FrameLayout) view, alphabeticalCard, searchCard,
                                 companyText, poweredByText);
 
-                        // sharedViewModel is assigned in D, which runs before the view is created.
-                        sharedViewModel.screenTitle.k("Biology Dictionary");
+                        // sharedViewModel is assigned in onCreate, which runs before the view is created.
+                        sharedViewModel.title.setValue("Biology Dictionary");
 
                         binding.searchCard.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 Navigation.findNavController(binding.root)
                                         .navigate(R.id.dictionarySearchModeFragment, null, null);
-                                ((MainActivity) h()).showAdIfDue();
+                                ((MainActivity) getActivity()).showAdIfDue();
                             }
                         });
 
@@ -67,12 +67,12 @@ public class DictionaryModesFragment extends Fragment {
                             public void onClick(View view) {
                                 // The alphabetical screen opens only while ConnectivityChecker
                                 // reports a connection, and it gives no feedback otherwise.
-                                if (!ConnectivityChecker.isConnected(j()))
+                                if (!ConnectivityChecker.isConnected(getContext()))
                                     return;
 
                                 Navigation.findNavController(binding.root)
                                         .navigate(R.id.glossaryFragment, null, null);
-                                ((MainActivity) h()).showAdIfDue();
+                                ((MainActivity) getActivity()).showAdIfDue();
                             }
                         });
 
@@ -95,10 +95,10 @@ public class DictionaryModesFragment extends Fragment {
     }
 
     @Override
-    public void D(Bundle savedInstanceState) {
-        super.D(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Initialize shared view model
-        sharedViewModel = new ViewModelProvider(X()).get(DetailViewModel.class);
+        sharedViewModel = new ViewModelProvider(requireActivity()).get(DetailViewModel.class);
     }
 }

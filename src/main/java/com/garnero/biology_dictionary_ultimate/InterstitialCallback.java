@@ -1,0 +1,23 @@
+package com.garnero.biology_dictionary_ultimate;
+
+import l3.FullScreenContentCallback;
+
+/** Lets the activity drop its interstitial once it has been shown or could not be. */
+public class InterstitialCallback extends FullScreenContentCallback {
+
+    private final MainActivity activity;
+
+    public InterstitialCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdDismissed() {
+        activity.interstitialAd = null;
+    }
+
+    @Override
+    public void onAdFailedToShow() {
+        activity.interstitialAd = null;
+    }
+}
