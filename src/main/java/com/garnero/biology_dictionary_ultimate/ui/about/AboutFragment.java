@@ -20,7 +20,7 @@ public class AboutFragment extends PreferenceFragmentCompat {
         // it.
         if (appVersion != null) {
             // The version text is fixed here rather than read from the build.
-            appVersion.C("2.0.0");
+            appVersion.setSummary("2.0.0");
         }
     }
 }

@@ -16,7 +16,7 @@ import com.garnero.biology_dictionary_ultimate.R;
 
 import chaptermodel.Chapter;
 
-import chapteradapter.ChapterAdapter;
+import chapters.ChapterAdapter;
 
 import java.util.Objects;
 

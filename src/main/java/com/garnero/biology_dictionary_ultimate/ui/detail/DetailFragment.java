@@ -29,9 +29,9 @@ import javax.crypto.SealedObject;
 
 import aescrypto.CryptoUtil;
 
-import detailmodel.DetailViewModel;
+import main.DetailViewModel;
 
-import descrypto.DesKeyProvider;
+import security.DesKeyProvider;
 
 /**
  * Loads a chapter's notes from an encrypted asset, decrypts them in two stages and shows the HTML
@@ -64,7 +64,7 @@ public class DetailFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         String title = getArguments().getString("title");
-        viewModel.title.k(title);
+        viewModel.title.setValue(title);
         String path = getArguments().getString("path");
 
         progressBar = view.findViewById(R.id.progress_bar);
@@ -119,9 +119,11 @@ public class DetailFragment extends Fragment {
             istream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            // Notes that fail to load leave an empty notes object: the page stays blank.
+            notes = new Notes();
         }
 
-        String encryptedData = notes.getContent();
+        String encryptedData = notes.getNotesHTML();
 
         // Stays null if the AES step fails, and that null is then written back into the notes
         // content.
@@ -144,12 +146,12 @@ public class DetailFragment extends Fragment {
         } catch (Exception e) {
             Log.e("AES", "Error while decrypting: " + e.toString());
         }
-        notes.setContent(decryptedData);
+        notes.setNotesHTML(decryptedData);
 
         // The asset base URL lets relative links and images in the notes resolve under the "dat"
         // assets folder.
         webView.loadDataWithBaseURL("file:///android_asset/dat/", notes
-                .getContent(), "text/html", "UTF-8", null);
+                .getNotesHTML(), "text/html", "UTF-8", null);
     }
 
 }

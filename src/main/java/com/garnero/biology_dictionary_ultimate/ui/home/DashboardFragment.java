@@ -17,7 +17,7 @@ import com.garnero.biology_dictionary_ultimate.R;
 
 import databinding.DashboardBinding;
 
-import support.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Home screen with five cards; each card opens its own section and then asks the activity to show
@@ -79,7 +79,7 @@ public class DashboardFragment extends Fragment {
                 Navigation.findNavController(view)
                         .navigate(R.id.mockTestsDashboardFragment, null, null);
 
-                ((MainActivity) h()).showAdIfDue();
+                ((MainActivity) getActivity()).showAdIfDue();
             }
         });
 
@@ -89,7 +89,7 @@ public class DashboardFragment extends Fragment {
                 Navigation.findNavController(view)
                         .navigate(R.id.mcqsFragment, null, null);
 
-                ((MainActivity) h()).showAdIfDue();
+                ((MainActivity) getActivity()).showAdIfDue();
             }
         });
 
@@ -99,7 +99,7 @@ public class DashboardFragment extends Fragment {
                 Navigation.findNavController(view)
                         .navigate(R.id.glossaryFragment, null, null);
 
-                ((MainActivity) h()).showAdIfDue();
+                ((MainActivity) getActivity()).showAdIfDue();
             }
         });
 
@@ -108,7 +108,7 @@ public class DashboardFragment extends Fragment {
                 Navigation.findNavController(view)
                         .navigate(R.id.questionAndAnswersFragment, null, null);
 
-                ((MainActivity) h()).showAdIfDue();
+                ((MainActivity) getActivity()).showAdIfDue();
             }
         });
 
@@ -131,7 +131,7 @@ public class DashboardFragment extends Fragment {
             Navigation.findNavController(view)
                     .navigate(R.id.chaptersFragment, bundle, null);
 
-            ((MainActivity) h()).showAdIfDue();
+            ((MainActivity) getActivity()).showAdIfDue();
         }
     };
 

@@ -18,7 +18,7 @@ import com.garnero.biology_dictionary_ultimate.R;
 import java.util.Objects;
 
 import support.QuestionAndAnswersBinding;
-import support.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Entry screen for questions and answers with two cards that open the same detail screen in
@@ -61,8 +61,8 @@ public class QuestionAndAnswersFragment extends Fragment {
 
 
     @Override
-    public void D(@Nullable Bundle savedInstanceState) {
-        super.D(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class QuestionAndAnswersFragment extends Fragment {
 
                 // Only checks the host activity is non-null; unlike the dashboard, no ad is
                 // requested here.
-                Objects.requireNonNull((MainActivity) h());
+                Objects.requireNonNull((MainActivity) getActivity());
             }
         });
 
@@ -93,7 +93,7 @@ public class QuestionAndAnswersFragment extends Fragment {
                 Navigation.findNavController(view)
                         .navigate(R.id.action_questionAndAnswersFragment_to_interviewQuestionsDetailFragment, bundle, null);
 
-                Objects.requireNonNull((MainActivity) h());
+                Objects.requireNonNull((MainActivity) getActivity());
             }
         });
     }
