@@ -1,0 +1,239 @@
+package com.garnero.biology_dictionary_ultimate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptions;
+import androidx.navigation.Navigation;
+import androidx.navigation.Navigator;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garnero.biology_dictionary_ultimate.ui.topics.TopicsFragment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowWebView;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScreensTest {
+
+    private static MainActivity launch() {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static void menu(MainActivity activity, int id) {
+        activity.toolbar.getMenu().performIdentifierAction(id, 0);
+        idle();
+    }
+
+    private static void click(MainActivity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    private static int destination(MainActivity activity) {
+        return activity.navController.getCurrentDestination().getId();
+    }
+
+    /** The texts of the shown TextViews under the root, in layout order. */
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    private static List<String> screenTexts(MainActivity activity) {
+        return texts(activity.findViewById(R.id.nav_host_fragment));
+    }
+
+    @Test
+    public void theDashboardOpensTheQuestionsHubAndTheNotes() {
+        MainActivity activity = launch();
+        menu(activity, R.id.dashboardFragment);
+        assertEquals(R.id.dashboardFragment, destination(activity));
+        assertEquals("[A-Z Glossary, MCQs, Mock Tests, Q & A, Notes]", screenTexts(activity).toString());
+
+        long adDueSince = MainActivity.lastAdShownTime = SystemClock.elapsedRealtime() - 200_000;
+        click(activity, R.id.cardViewQuestionsAnswers);
+        assertEquals(R.id.questionAndAnswersFragment, destination(activity));
+        assertEquals("[Interview Questions, Favorite Questions]", screenTexts(activity).toString());
+        assertTrue("the card shows the due ad", MainActivity.lastAdShownTime > adDueSince);
+
+        activity.onBackPressed();
+        idle();
+        click(activity, R.id.cardViewNotes);
+        assertEquals(R.id.chaptersFragment, destination(activity));
+        RecyclerView chapters = activity.findViewById(R.id.recycler_view_chapters);
+        assertEquals(14, chapters.getAdapter().getItemCount());
+        assertEquals("Introduction to DBMS", screenTexts(activity).get(0));
+    }
+
+    @Test
+    public void aChapterShowsItsDecryptedNotesUnderItsTitle() {
+        MainActivity activity = launch();
+        menu(activity, R.id.dashboardFragment);
+        click(activity, R.id.cardViewNotes);
+        RecyclerView chapters = activity.findViewById(R.id.recycler_view_chapters);
+        chapters.findViewHolderForAdapterPosition(2).itemView.performClick();
+        idle();
+
+        assertEquals(R.id.detailFragment, destination(activity));
+        assertEquals("Data Models", activity.toolbar.getTitle().toString());
+        ShadowWebView.LoadDataWithBaseURL page =
+                shadowOf((WebView) activity.findViewById(R.id.webview_detail)).getLastLoadDataWithBaseURL();
+        System.out.println("Chapter 3 notes: " + page.data);
+        assertEquals("file:///android_asset/dat/", page.baseUrl);
+        assertTrue(page.data, page.data.contains("Data Models"));
+    }
+
+    @Test
+    public void notesThatFailToLoadLeaveABlankPage() {
+        MainActivity activity = launch();
+        Bundle args = new Bundle();
+        args.putString("title", "Missing chapter");
+        args.putString("path", "dat/datch99.html");
+        activity.navController.navigate(R.id.detailFragment, args);
+        idle();
+
+        assertEquals("Missing chapter", activity.toolbar.getTitle().toString());
+        WebView webView = activity.findViewById(R.id.webview_detail);
+        assertNull(shadowOf(webView).getLastLoadDataWithBaseURL().data);
+    }
+
+    /** The interview questions screen is another area's: a plain navigator records where the cards lead. */
+    @Test
+    public void theHubCardsOpenTheQuestionListInItsTwoModes() {
+        MainActivity activity = launch();
+        menu(activity, R.id.dashboardFragment);
+        click(activity, R.id.cardViewQuestionsAnswers);
+        NavController recorder = new NavController(activity);
+        recorder.getNavigatorProvider().addNavigator("fragment", new Navigator<NavDestination>() {
+            @Override public NavDestination createDestination() {
+                return new NavDestination("fragment");
+            }
+
+            @Override public NavDestination navigate(NavDestination destination, Bundle args,
+                    NavOptions options, Navigator.Extras extras) {
+                return destination;
+            }
+
+            @Override public boolean popBackStack() {
+                return true;
+            }
+        });
+        recorder.setGraph(R.xml.nav_graph);
+        recorder.navigate(R.id.questionAndAnswersFragment);
+        boolean[] favorite = new boolean[2];
+        int[] cards = {R.id.cardViewInterviewQuestions, R.id.cardViewFavoriteQuestions};
+        for (int i = 0; i < 2; i++) {
+            Navigation.setViewNavController(activity.findViewById(cards[i]), recorder);
+            click(activity, cards[i]);
+            assertEquals(R.id.interviewQuestionsDetailFragment, recorder.getCurrentDestination().getId());
+            Bundle arguments = recorder.getCurrentBackStackEntry().getArguments();
+            assertTrue(arguments.containsKey("is_favorite_question"));
+            favorite[i] = arguments.getBoolean("is_favorite_question");
+            recorder.popBackStack();
+        }
+        assertFalse(favorite[0]);
+        assertTrue(favorite[1]);
+        assertEquals(R.id.questionAndAnswersFragment, destination(activity));
+    }
+
+    @Test
+    public void aboutShowsTheAppVersion() {
+        MainActivity activity = launch();
+        menu(activity, R.id.menu_about);
+        assertEquals(R.id.aboutFragment, destination(activity));
+        assertTrue(screenTexts(activity).toString(), screenTexts(activity).contains("2.0.0"));
+    }
+
+    @Test
+    public void thePrivacyPolicyLoadsOnlineAndShowsTheOfflineViewOtherwise() {
+        for (boolean online : new boolean[] {true, false}) {
+            MainActivity activity = launch();
+            if (!online) {
+                ShadowConnectivityManager connectivity = shadowOf(
+                        (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE));
+                for (int type : new int[] {ConnectivityManager.TYPE_WIFI, ConnectivityManager.TYPE_MOBILE}) {
+                    connectivity.setNetworkInfo(type, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                            type, 0, true, NetworkInfo.State.DISCONNECTED));
+                }
+            }
+            activity.navigationView.getMenu().performIdentifierAction(R.id.privacyPolicyFragment, 0);
+            idle();
+
+            assertEquals(R.id.privacyPolicyFragment, destination(activity));
+            WebView webView = activity.findViewById(R.id.webview_privacy);
+            assertEquals(online ? "https://policy.example/" : null, shadowOf(webView).getLastLoadedUrl());
+            assertEquals(online ? View.VISIBLE : View.GONE, webView.getVisibility());
+            assertEquals(online ? View.GONE : View.VISIBLE,
+                    activity.findViewById(R.id.relativeLayout).getVisibility());
+        }
+    }
+
+    /** No route leads to these screens: they are opened directly. */
+    @Test
+    public void shareSendAndTopicsShowTheirTexts() {
+        MainActivity activity = launch();
+        activity.navController.navigate(R.id.share);
+        idle();
+        assertEquals("[This is share fragment]", screenTexts(activity).toString());
+        activity.navController.navigate(R.id.send);
+        idle();
+        assertEquals("[This is send fragment]", screenTexts(activity).toString());
+
+        Fragment topics = new TopicsFragment();
+        Bundle args = new Bundle();
+        args.putString("path", "os/ch1");
+        topics.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, topics).commitNow();
+        idle();
+        List<String> shown = texts(topics.requireView());
+        assertEquals(6, ((RecyclerView) topics.requireView()).getAdapter().getItemCount());
+        assertEquals("What is operating system?", shown.get(0));
+    }
+}
