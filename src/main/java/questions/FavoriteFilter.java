@@ -1,10 +1,8 @@
 package questions;
 
-import android.support.v4.media.c_2;
-
 import com.garnero.biology_dictionary_ultimate.interview_questions.InterviewQuestion;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 public final class FavoriteFilter implements Predicate {
     public final QuestionAdapter adapter;
@@ -17,8 +15,8 @@ public final class FavoriteFilter implements Predicate {
     public final boolean test(Object any) {
         QuestionAdapter questionAdapter = adapter;
         InterviewQuestion question = (InterviewQuestion) any;
-        return questionAdapter.favorites.getInt(c_2.a("")
-                .append(question.getId()).toString(), 0) == 1;
+        return questionAdapter.favorites.getInt(String.valueOf(
+                question.getId()), 0) == 1;
     }
 
     public FavoriteFilter(QuestionAdapter adapter) {

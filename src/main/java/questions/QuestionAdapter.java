@@ -3,6 +3,7 @@ package questions;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Filter;
@@ -10,20 +11,18 @@ import android.widget.Filterable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.text.HtmlCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.f_2;
 import com.garnero.biology_dictionary_ultimate.R;
 import com.garnero.biology_dictionary_ultimate.interview_questions.InterviewQuestion;
-
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.Collectors;
 
 public class QuestionAdapter extends RecyclerView.Adapter implements Filterable {
     public final boolean favoritesMode;
@@ -49,7 +48,7 @@ public class QuestionAdapter extends RecyclerView.Adapter implements Filterable 
                 String filterPattern = constraint.toString().toLowerCase().trim();
 
                 for (InterviewQuestion question : allQuestions) {
-                    if (question.getQuestion().toLowerCase().contains(filterPattern)) {
+                    if (question.getUsefulQuestionText().toLowerCase().contains(filterPattern)) {
                         filteredQuestions.add(question);
                     }
                 }
@@ -67,7 +66,7 @@ public class QuestionAdapter extends RecyclerView.Adapter implements Filterable 
             // object.
             displayed.clear();
             displayed.addAll((List<InterviewQuestion>) results.values);
-            h.b();
+            notifyDataSetChanged();
         }
     };
 
@@ -79,8 +78,8 @@ public class QuestionAdapter extends RecyclerView.Adapter implements Filterable 
         // In favorites mode, only questions marked favorite when the adapter is built are shown,
         // and filtering never searches outside that set.
         if (this.favoritesMode) {
-            this.displayed = (List)Collection$_EL
-                    .stream(original)
+            this.displayed = (List)original
+                    .stream()
                     .filter(new FavoriteFilter(this))
                     .collect(Collectors.toList());
             this.allQuestions = new ArrayList<>(this.displayed);
@@ -97,7 +96,7 @@ public class QuestionAdapter extends RecyclerView.Adapter implements Filterable 
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = f_2.a(parent, R.layout.list_item_interview_questions, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_interview_questions, parent, false);
         return new QuestionViewHolder(v);
     }
 
@@ -105,7 +104,7 @@ public class QuestionAdapter extends RecyclerView.Adapter implements Filterable 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         QuestionViewHolder myHolder = (QuestionViewHolder) holder;
         if (favoritesMode) {
-            String questionString = displayed.get(position).getQuestion();
+            String questionString = displayed.get(position).getUsefulQuestionText();
             // Highlights only the first case-insensitive match. The end position uses the raw
             // query length, so it is valid only when lowering case leaves lengths unchanged.
             if (query != null && query.length() > 0) {
@@ -124,9 +123,9 @@ public class QuestionAdapter extends RecyclerView.Adapter implements Filterable 
             }
 
             myHolder.counterText.setText(String.valueOf(position + 1));
-            // 63 is passed along with the HTML string so the font tag becomes styled text.
-            myHolder.questionText.setText(l0.b_2.a(questionString, 63));
-            myHolder.answerText.setText(displayed.get(position).getAnswer());
+            // The HTML string is parsed so the font tag becomes styled text.
+            myHolder.questionText.setText(HtmlCompat.fromHtml(questionString, HtmlCompat.FROM_HTML_MODE_COMPACT));
+            myHolder.answerText.setText(displayed.get(position).getUsefulQuestionAnswer());
 
             // Any nonzero stored value shows the filled icon. The filter above accepts only the
             // value 1.
@@ -136,7 +135,7 @@ public class QuestionAdapter extends RecyclerView.Adapter implements Filterable 
                 myHolder.favoriteButton.setImageResource(R.drawable.ic_favorite_empty);
             }
         } else {
-            String questionString = displayed.get(position).getQuestion();
+            String questionString = displayed.get(position).getUsefulQuestionText();
             if (query != null && query.length() > 0) {
                 int start = questionString.toLowerCase().indexOf(query.toLowerCase());
                 int end = start + query.length();
@@ -153,8 +152,8 @@ public class QuestionAdapter extends RecyclerView.Adapter implements Filterable 
             }
 
             myHolder.counterText.setText(String.valueOf(position + 1));
-            myHolder.questionText.setText(l0.b_2.a(questionString, 63));
-            myHolder.answerText.setText(displayed.get(position).getAnswer());
+            myHolder.questionText.setText(HtmlCompat.fromHtml(questionString, HtmlCompat.FROM_HTML_MODE_COMPACT));
+            myHolder.answerText.setText(displayed.get(position).getUsefulQuestionAnswer());
 
             if (favorites.getInt("" + displayed.get(position).getId(), 0) != 0) {
                 myHolder.favoriteButton.setImageResource(R.drawable.ic_favorite_filled);
@@ -198,14 +197,14 @@ public class QuestionAdapter extends RecyclerView.Adapter implements Filterable 
                     // Toggles the favorite for the current adapter position and keeps a running
                     // count in the same preferences.
                     int icon;
-                    if (favorites.getInt("" + displayed.get(e()).getId(), 0) == 0) {
-                        displayed.get(e()).setFavorite(1);
-                        editor.putInt("" + displayed.get(e()).getId(), displayed.get(e()).getFavorite());
+                    if (favorites.getInt("" + displayed.get(getAdapterPosition()).getId(), 0) == 0) {
+                        displayed.get(getAdapterPosition()).setFavorite(1);
+                        editor.putInt("" + displayed.get(getAdapterPosition()).getId(), displayed.get(getAdapterPosition()).getFavorite());
                         editor.putInt("total_fav_questions", favorites.getInt("total_fav_questions", 0)+1);
                         icon =  R.drawable.ic_favorite_filled;
                     } else {
-                        displayed.get(e()).setFavorite(0);
-                        editor.putInt("" + displayed.get(e()).getId(), displayed.get(e()).getFavorite());
+                        displayed.get(getAdapterPosition()).setFavorite(0);
+                        editor.putInt("" + displayed.get(getAdapterPosition()).getId(), displayed.get(getAdapterPosition()).getFavorite());
                         // The count is never stored below zero; at zero it stays unchanged.
                         int c = favorites.getInt("total_fav_questions", 0) - 1;
                         if (c >= 0) {

@@ -3,7 +3,7 @@ package app.mcqs.ui;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
-import android.text.Html;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Filter;
@@ -13,13 +13,12 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.core.text.HtmlCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garnero.biology_dictionary_ultimate.MainActivity;
 import com.garnero.biology_dictionary_ultimate.R;
 import com.garnero.biology_dictionary_ultimate.mcqs_quiz.McqQuestion;
-
-import html.HtmlFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +39,7 @@ public class SolvedMcqsAdapter extends RecyclerView.Adapter<SolvedMcqsAdapter.So
     
     @Override
     public SolvedViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = com.google.android.material.datepicker.f_2.a(parent, R.layout.list_item_solved_mcqs, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_solved_mcqs, parent, false);
         return new SolvedViewHolder(view);
     }
     
@@ -64,7 +63,7 @@ public class SolvedMcqsAdapter extends RecyclerView.Adapter<SolvedMcqsAdapter.So
             }
         }
         holder.counterView.setText(String.valueOf(position + 1));
-        holder.questionView.setText(HtmlFormatter.fromHtml(str, Html.FROM_HTML_MODE_COMPACT));
+        holder.questionView.setText(HtmlCompat.fromHtml(str, HtmlCompat.FROM_HTML_MODE_COMPACT));
         
         // The favourite flag is keyed by the question id as a string; an absent key counts as not
         // favourited.

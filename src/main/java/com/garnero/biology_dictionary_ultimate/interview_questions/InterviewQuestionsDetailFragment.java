@@ -47,11 +47,11 @@ public class InterviewQuestionsDetailFragment extends Fragment {
 	public boolean isFavoriteQuestion;
 
 	@Override
-	public void D(Bundle savedInstanceState) {
-		super.D(savedInstanceState);
-		f0(true);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setHasOptionsMenu(true);
 
-		Bundle bundle = this.n;
+		Bundle bundle = getArguments();
 		
 		// Without arguments isFavoriteQuestion stays false and all questions are listed.
 		if(bundle == null) return;
@@ -75,10 +75,10 @@ public class InterviewQuestionsDetailFragment extends Fragment {
 		// read leaves this empty list.
 		interviewQuestions = new ArrayList<>();
 
-		Bundle bundle = this.n;
+		Bundle bundle = getArguments();
 
 		if(bundle != null && bundle.containsKey("important_questions")) {
-			((MainActivity) h()).toolbar.setTitle("Important Questions");
+			((MainActivity) requireActivity()).toolbar.setTitle("Important Questions");
 			interviewQuestionsFile = "imp_questions_2/imp_questions.txt";
 		}
 
@@ -87,7 +87,7 @@ public class InterviewQuestionsDetailFragment extends Fragment {
 		if(interviewQuestions == null) {
 			Log.i("UsefulQuestionsDetailFr", "onCreateView: interviewQuestionsList is null");
 		} else {
-			SharedPreferences prefs = h().getSharedPreferences("favorite_questions", Context.MODE_PRIVATE);
+			SharedPreferences prefs = requireActivity().getSharedPreferences("favorite_questions", Context.MODE_PRIVATE);
 			
 			// The favorite count comes from prefs, not from the loaded questions. When it is 0 in
 			// favorites mode, no adapter is created and the empty view is shown instead.
@@ -101,12 +101,12 @@ public class InterviewQuestionsDetailFragment extends Fragment {
 			}
 			else {
 				// Display interviewQuestions in RecyclerView
-				adapter = new QuestionAdapter(h(), interviewQuestions, isFavoriteQuestion);
+				adapter = new QuestionAdapter(requireActivity(), interviewQuestions, isFavoriteQuestion);
 			}
 		}
 
 		// adapter is still null here in the empty-favorites case, which leaves the list blank.
-		recyclerView.setLayoutManager(new LinearLayoutManager(j()));
+		recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 		recyclerView.setAdapter(adapter);
 		
 		return rootView;
@@ -130,12 +130,12 @@ public class InterviewQuestionsDetailFragment extends Fragment {
 			@Override
 			public void onFocusChange(View view, boolean hasFocus) {
 				if (hasFocus) {
-					InputMethodManager inputMethodManager = (InputMethodManager) h().getSystemService(Context.INPUT_METHOD_SERVICE);
+					InputMethodManager inputMethodManager = (InputMethodManager) requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 					if (inputMethodManager != null) {
 						inputMethodManager.showSoftInput(searchView, 0);
 					}
 				} else {
-					InputMethodManager inputMethodManager = (InputMethodManager) h().getSystemService(Context.INPUT_METHOD_SERVICE);
+					InputMethodManager inputMethodManager = (InputMethodManager) requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 					if (inputMethodManager != null) {
 						inputMethodManager.hideSoftInputFromWindow(searchView.getWindowToken(), 0);
 					}
@@ -155,7 +155,7 @@ public class InterviewQuestionsDetailFragment extends Fragment {
 			public boolean onQueryTextChange(String newText) {
 				// No adapter exists when the favorites list is empty
 				if (adapter != null) {
-					adapter.searchFilter.filter(newText);
+					adapter.filter.filter(newText);
 				}
 				return false;
 			}
@@ -168,7 +168,7 @@ public class InterviewQuestionsDetailFragment extends Fragment {
 	 */
 	public final void loadQuestions(String interviewQuestionsFile) {
 		try {
-			AssetManager manager = j().getAssets();
+			AssetManager manager = requireContext().getAssets();
 			InputStream inStream = manager.open(interviewQuestionsFile);
 			ObjectInputStream ois = new ObjectInputStream(inStream);
 			//noinspection unchecked

@@ -20,7 +20,7 @@ import com.garnero.biology_dictionary_ultimate.R;
 import app.mcqs.ui.ChapterCategory;
 import app.mcqs.ui.FavoriteMcqsAdapter;
 
-import d1.l_2;
+import androidx.navigation.NavOptions;
 
 import java.io.InputStream;
 import java.io.ObjectInputStream;
@@ -57,23 +57,23 @@ public class AllFavoriteMcqsFragment extends Fragment {
 		
 		ArrayList<String> fileNames = new ArrayList<>();
 		// Each category's fileName names both its prefs file and its asset under mcqs_2/.
-		ArrayList<ChapterCategory> cats = ChapterCategory.loadCategories();
+		List<ChapterCategory> cats = ChapterCategory.loadCategories();
 		for(ChapterCategory cat : cats) {
 			fileNames.add(cat.fileName);
 		}
 
-		questions = new ArrayList<>();
 		favoriteQuestions = new HashMap<>();
 
 		for(String fileName : fileNames) {
 
-            prefs = h().getSharedPreferences(fileName, Context.MODE_PRIVATE);
+            prefs = requireActivity().getSharedPreferences(fileName, Context.MODE_PRIVATE);
 
 			// Check if there are any questions in category
             // if none then select next category
             if (prefs.getInt("total_mcqs_in_category", 0) > 0) {
+                questions = new ArrayList<>();
                 try {
-                    AssetManager manager = j().getAssets();
+                    AssetManager manager = requireContext().getAssets();
                     InputStream inStream = manager.open("mcqs_2/" + fileName);
                     ObjectInputStream ois = new ObjectInputStream(inStream);
                     //noinspection unchecked
@@ -114,7 +114,7 @@ public class AllFavoriteMcqsFragment extends Fragment {
             prefs = null;
         }
         if(favoriteQuestions == null || favoriteQuestions.size() == 0) {
-			AlertDialog.Builder builder = new AlertDialog.Builder(h());
+			AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
 			builder.setTitle(R.string.app_name);
 			builder.setIcon(R.mipmap.ic_launcher);
 			builder.setMessage("No favorite mcqs found!");
@@ -122,17 +122,17 @@ public class AllFavoriteMcqsFragment extends Fragment {
 			builder.setCancelable(false);
 			builder.setPositiveButton("ok", new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int which) {
-					Navigation.findNavController(rootView).l(R.id.mcqsFragment, null,
-							new l_2(false, false, R.id.mcqsFragment, true, false, -1, -1, -1, -1));
+					Navigation.findNavController(rootView).navigate(R.id.mcqsFragment, null,
+							new NavOptions.Builder().setPopUpTo(R.id.mcqsFragment, true).build());
 				}
 			});
 			AlertDialog alertDialog = builder.create();
 			alertDialog.show();
 		}
         // Built and attached even when the map is empty; the dialog then sits over an empty list.
-        adapter = new FavoriteMcqsAdapter(h(), favoriteQuestions);
+        adapter = new FavoriteMcqsAdapter(requireActivity(), favoriteQuestions);
         
-        recyclerView.setLayoutManager(new LinearLayoutManager(j()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
 		
 		return rootView;

@@ -46,7 +46,7 @@ public class CategoryWiseFavoriteMcqsFragment extends Fragment {
 		
 		recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_category_wise_favorite_mcqs);
 
-		Bundle bundle = this.n;
+		Bundle bundle = getArguments();
 		String fileName = "";
 		if (bundle != null) {
 			fileName = bundle.getString("mcq_chapter_name");
@@ -57,10 +57,10 @@ public class CategoryWiseFavoriteMcqsFragment extends Fragment {
 		
 		// The same name selects both the prefs file with the favorite flags and the asset under
 		// mcqs_2/.
-		prefs = h().getSharedPreferences(fileName, Context.MODE_PRIVATE);
+		prefs = requireActivity().getSharedPreferences(fileName, Context.MODE_PRIVATE);
 		
 		try {
-			AssetManager manager = j().getAssets();
+			AssetManager manager = requireContext().getAssets();
 			InputStream inStream = manager.open("mcqs_2/" + fileName);
 			ObjectInputStream ois = new ObjectInputStream(inStream);
 			//noinspection unchecked
@@ -96,9 +96,9 @@ public class CategoryWiseFavoriteMcqsFragment extends Fragment {
 				favoriteQuestions.add(question);
 			}
 		}
-		adapter = new CategoryMcqsAdapter(h(), favoriteQuestions, fileName);
+		adapter = new CategoryMcqsAdapter(requireActivity(), favoriteQuestions, fileName);
 		
-		recyclerView.setLayoutManager(new LinearLayoutManager(j()));
+		recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
 		
 		return rootView;

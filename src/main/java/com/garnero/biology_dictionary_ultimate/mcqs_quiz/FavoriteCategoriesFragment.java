@@ -19,9 +19,10 @@ import com.garnero.biology_dictionary_ultimate.R;
 import app.mcqs.ui.ChapterCategory;
 import app.mcqs.ui.FavoriteCategoriesAdapter;
 
-import d1.l_2;
+import androidx.navigation.NavOptions;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Lists the chapter categories whose total_mcqs_in_category is positive. When there are none, a
@@ -44,7 +45,7 @@ public class FavoriteCategoriesFragment extends Fragment {
 		ArrayList<String> categoryNames = new ArrayList<>();
 		ArrayList<String> fileNames = new ArrayList<>();
 
-		ArrayList<ChapterCategory> cats = ChapterCategory.loadCategories();
+		List<ChapterCategory> cats = ChapterCategory.loadCategories();
 
 		for (ChapterCategory cat : cats) {
 			categoryNames.add(cat.title);
@@ -59,7 +60,7 @@ public class FavoriteCategoriesFragment extends Fragment {
 
 		for (String fileName : fileNames) {
 
-			SharedPreferences prefs = h().getSharedPreferences(fileName, Context.MODE_PRIVATE);
+			SharedPreferences prefs = requireActivity().getSharedPreferences(fileName, Context.MODE_PRIVATE);
 
 			// Check if there are any questions in category
 			// if none then select next category
@@ -74,15 +75,15 @@ public class FavoriteCategoriesFragment extends Fragment {
 			index++;
 		}
 		if(finalFileNames.size() == 0) {
-			AlertDialog.Builder builder = new AlertDialog.Builder(h());
+			AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
 			builder.setTitle(R.string.app_name);
 			builder.setIcon(R.mipmap.ic_launcher);
 			builder.setMessage("No favorite mcqs found!");
 			builder.setCancelable(false);
 			builder.setPositiveButton("ok", new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int which) {
-					Navigation.findNavController(rootView).l(R.id.mcqsFragment, null,
-							new l_2(false, false, R.id.mcqsFragment, true, false, -1, -1, -1, -1));
+					Navigation.findNavController(rootView).navigate(R.id.mcqsFragment, null,
+							new NavOptions.Builder().setPopUpTo(R.id.mcqsFragment, true).build());
 				}
 			});
 			AlertDialog alertDialog = builder.create();
@@ -91,7 +92,7 @@ public class FavoriteCategoriesFragment extends Fragment {
 		// Built even when empty, so the list under the dialog is blank.
 		adapter = new FavoriteCategoriesAdapter(finalCategoryNames, finalFileNames);
 
-		recyclerView.setLayoutManager(new LinearLayoutManager(j()));
+		recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 		recyclerView.setAdapter(adapter);
 
 		return rootView;

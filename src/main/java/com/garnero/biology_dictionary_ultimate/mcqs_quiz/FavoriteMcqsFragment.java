@@ -33,7 +33,7 @@ public class FavoriteMcqsFragment extends Fragment {
             
 			@Override
 			public void onClick(View v) {
-				Navigation.findNavController(v).l(R.id.action_favoriteMcqsFragment_to_allFavoriteMcqsFragment, null, null);
+				Navigation.findNavController(v).navigate(R.id.action_favoriteMcqsFragment_to_allFavoriteMcqsFragment, null, null);
 			}
         });
         
@@ -41,7 +41,7 @@ public class FavoriteMcqsFragment extends Fragment {
             
 			@Override
 			public void onClick(View v) {
-				Navigation.findNavController(v).l(R.id.action_favoriteMcqsFragment_to_favoriteCategoriesFragment, null, null);
+				Navigation.findNavController(v).navigate(R.id.action_favoriteMcqsFragment_to_favoriteCategoriesFragment, null, null);
 			}
         });
         

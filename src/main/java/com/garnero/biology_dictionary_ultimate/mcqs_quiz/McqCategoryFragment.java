@@ -49,14 +49,14 @@ public class McqCategoryFragment extends Fragment {
         // With no arguments, or with neither key present, both flags stay false and the plain
         // practice list is shown. A key's presence alone selects the mode; its value is never
         // read.
-        if (n != null) {
+        if (getArguments() != null) {
             // The solved key is checked first, so if both keys are present only solvedMode is set.
-            if (n.containsKey("is_solved_mcqs")) {
+            if (getArguments().containsKey("is_solved_mcqs")) {
                 solvedMode = true;
-                ((MainActivity) h()).toolbar.setTitle("Solved MCQs");
-            } else if (n.containsKey("is_quiz_mcqs")) {
+                ((MainActivity) getActivity()).toolbar.setTitle("Solved MCQs");
+            } else if (getArguments().containsKey("is_quiz_mcqs")) {
                 quizMode = true;
-                ((MainActivity) h()).toolbar.setTitle("Quiz Categories");
+                ((MainActivity) getActivity()).toolbar.setTitle("Quiz Categories");
             }
         }
 
@@ -64,16 +64,16 @@ public class McqCategoryFragment extends Fragment {
 
         // The flags are read only here, at construction, so they must be set before this line.
         adapter = new CategoryListAdapter(categories, solvedMode, quizMode);
-        recyclerView.setLayoutManager(new LinearLayoutManager(j()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
 
         return view;
     }
 
     @Override
-    public void D(Bundle savedInstanceState) {
-        super.D(savedInstanceState);
-        f0(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
@@ -97,12 +97,12 @@ public class McqCategoryFragment extends Fragment {
             @Override
             public void onFocusChange(View view, boolean b) {
                 if (b) {
-                    InputMethodManager imm = (InputMethodManager) h().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    InputMethodManager imm = (InputMethodManager) requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (imm != null) {
                         imm.showSoftInput(searchView, 0);
                     }
                 } else {
-                    InputMethodManager imm = (InputMethodManager) h().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    InputMethodManager imm = (InputMethodManager) requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (imm != null) {
                         imm.hideSoftInputFromWindow(searchView.getWindowToken(), 0);
                     }

@@ -35,7 +35,7 @@ import java.util.List;
 import javax.crypto.Cipher;
 import javax.crypto.SealedObject;
 
-import crypto.DesKeyProvider;
+import security.DesKeyProvider;
 
 /**
  * Runs one practice pass over a chapter's questions in shuffled order, scoring the first option
@@ -73,6 +73,8 @@ public class McqsPracticeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_mcqs_practice, container, false);
+        // A rebuilt view (Back from the summary) starts a new pass.
+        questionIndex = START_INDEX; score = 0; answered = false; finished = false;
 
         questionCounter = rootView.findViewById(R.id.tv_question_counter);
         scoreText = rootView.findViewById(R.id.tv_score);
@@ -121,7 +123,7 @@ public class McqsPracticeFragment extends Fragment {
         quitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AlertDialog alertDialog = new AlertDialog.Builder(h())
+                AlertDialog alertDialog = new AlertDialog.Builder(requireActivity())
                         .setTitle("Quit!")
                         .setIcon(R.mipmap.ic_launcher)
                         .setMessage("Are you sure, you want to quit!")
@@ -132,7 +134,7 @@ public class McqsPracticeFragment extends Fragment {
 
                 alertDialog.show();
 
-                ((MainActivity) h()).showAdIfDue(); // MCQs Practice Fragment - User-Quiz Screen
+                ((MainActivity) requireActivity()).showAdIfDue(); // MCQs Practice Fragment - User-Quiz Screen
             }
         });
 
@@ -142,7 +144,7 @@ public class McqsPracticeFragment extends Fragment {
 
             @Override
             public void onClick(View v) {
-                ((MainActivity) h()).showAdIfDue(); // MCQs Practice Fragment - User-Quiz Screen
+                ((MainActivity) requireActivity()).showAdIfDue(); // MCQs Practice Fragment - User-Quiz Screen
 
                 // finished is set only when the last question has been answered, so the Next tap
                 // after that opens the summary instead of loading a question.
@@ -241,13 +243,13 @@ public class McqsPracticeFragment extends Fragment {
         String chapterFileName1 = "";
         // Without arguments the file name stays empty and the path becomes the folder "mcqs_2/"
         // itself.
-        if (n != null) chapterFileName1 = n.getString("mcq_chapter_file_name");
+        if (getArguments() != null) chapterFileName1 = getArguments().getString("mcq_chapter_file_name");
         chapterFileName = chapterFileName1;
 
         String mcqsFile = "mcqs_2/" + chapterFileName;
 
         try {
-            InputStream is = j().getAssets().open(mcqsFile);
+            InputStream is = requireContext().getAssets().open(mcqsFile);
             ObjectInputStream ois = new ObjectInputStream(is);
             // The asset holds a serialized list of SealedObjects, one per question, each encrypted
             // with the same DES key.
@@ -274,12 +276,11 @@ public class McqsPracticeFragment extends Fragment {
         }
 
         // Each chapter keeps favorites in its own preferences file, named after the asset file.
-        preferences = h().getSharedPreferences(chapterFileName, Context.MODE_PRIVATE);
+        preferences = requireActivity().getSharedPreferences(chapterFileName, Context.MODE_PRIVATE);
         editor = preferences.edit();
 
-        // questions is never null here; if loading failed the list is empty and questions.get(0)
-        // throws.
-        if (questions != null) {
+        // questions is never null here; if loading failed the list is empty and nothing is shown.
+        if (!questions.isEmpty()) {
             Collections.shuffle(questions);
             currentQuestion = questions.get(questionIndex);
             showQuestion();
@@ -289,23 +290,23 @@ public class McqsPracticeFragment extends Fragment {
     }
 
     @Override
-    public void L() {
-        M = true;
-        // Allows free rotation while this screen is resumed.
-        h().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR);
+    public void onPause() {
+        super.onPause();
+        // Allows free rotation once this screen pauses.
+        requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR);
     }
 
     @Override
-    public void N() {
-        M = true;
-        // Returns to portrait when the screen pauses.
-        h().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
+    public void onResume() {
+        super.onResume();
+        // Locks portrait while this screen is resumed.
+        requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         // show the note only while the stored count is at most 2
-        SharedPreferences preferences = h().getPreferences(Context.MODE_PRIVATE);
+        SharedPreferences preferences = requireActivity().getPreferences(Context.MODE_PRIVATE);
         // The note appears only when the key already exists and holds 2 or less. Each showing adds
         // 1, so a stored 0 gives at most three showings, and nothing shows until another screen
         // writes the key.
@@ -318,7 +319,7 @@ public class McqsPracticeFragment extends Fragment {
             editor.putInt("dialog_shown", dialogShown);
             editor.apply();
 
-            AlertDialog randomMcqsDialog = new AlertDialog.Builder(h())
+            AlertDialog randomMcqsDialog = new AlertDialog.Builder(requireActivity())
                     .setTitle("Random MCQs & Options")
                     .setIcon(R.mipmap.ic_launcher)
                     .setMessage("Note: All of the MCQs and their appropriate options will be presented randomly!")
@@ -347,7 +348,7 @@ public class McqsPracticeFragment extends Fragment {
 
         Navigation.findNavController(rootView).navigate(R.id.action_mcqsPracticeFragment_to_mcqsSummaryFragment, bundle, null);
 
-        ((MainActivity) h()).showAdIfDue(); // MCQs Practice Fragment -> MCQs Summary Fragment
+        ((MainActivity) requireActivity()).showAdIfDue(); // MCQs Practice Fragment -> MCQs Summary Fragment
     }
 
     public final void showQuestion() {

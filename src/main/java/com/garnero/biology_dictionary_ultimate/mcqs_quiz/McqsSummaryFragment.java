@@ -19,12 +19,14 @@ import androidx.navigation.Navigation;
 import com.garnero.biology_dictionary_ultimate.MainActivity;
 import com.garnero.biology_dictionary_ultimate.R;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import quiz.adapters.QuizSummary;
 import quiz.adapters.QuizSummaryViewModel;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.Objects;
 
 import views.McqsSummaryBinding;
@@ -32,10 +34,10 @@ import views.ViewFinder;
 
 import databinding.QuizSummaryViewBinding;
 
-import history.QuizRecord;
-import history.QuizViewModel;
+import model.QuizRecord;
+import data.QuizViewModel;
 import history.InsertQuizResultTask;
-import history.QuizRepository;
+import repository.QuizRepository;
 
 /**
  * Shows one of two summaries picked by the "is_quiz_summary" argument: a short three-number
@@ -50,17 +52,17 @@ public class McqsSummaryFragment extends Fragment {
     public McqsSummaryBinding summaryBinding;
 
     @Override
-    public void D(@Nullable Bundle savedInstanceState) {
-        super.D(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // When the arguments lack "is_quiz_summary", the view model is never fetched and
         // isQuizSummary stays false, so the short layout is used and nothing is saved.
-        if ((this.n != null) && (this.n.containsKey("is_quiz_summary"))) {
-            // Scoped to the activity (X()) rather than this fragment, so the summary and the
+        if ((getArguments() != null) && (getArguments().containsKey("is_quiz_summary"))) {
+            // Scoped to the activity (requireActivity()) rather than this fragment, so the summary and the
             // resultSaved flag outlive this fragment and are shared with whichever screen filled
             // them in.
-            quizSummaryViewModel = new ViewModelProvider(X()).get(QuizSummaryViewModel.class);
+            quizSummaryViewModel = new ViewModelProvider(requireActivity()).get(QuizSummaryViewModel.class);
 
-            isQuizSummary = this.n.getBoolean("is_quiz_summary");
+            isQuizSummary = getArguments().getBoolean("is_quiz_summary");
 
             // Save the finished quiz's result only once
             if (!quizSummaryViewModel.resultSaved) {
@@ -69,9 +71,8 @@ public class McqsSummaryFragment extends Fragment {
                 QuizViewModel quizViewModel = new ViewModelProvider(this).get(QuizViewModel.class);
                 QuizSummary summary = quizSummaryViewModel.quizSummary;
                 // "##.##" keeps at most two decimals, so 87.456 is formatted as "87.46" and stored
-                // as 87.46. The format follows the default locale, so a comma decimal separator
-                // would make parseDouble throw.
-                DecimalFormat decimalFormat = new DecimalFormat("##.##");
+                // as 87.46. US symbols keep the decimal point that parseDouble reads in every locale.
+                DecimalFormat decimalFormat = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US));
                 QuizRecord quizRecord = new QuizRecord(summary.categoryId, summary.categoryName, summary.quizDate, summary.quizTime, summary.completed ? 1 : 0, summary.totalQuestions,
                         summary.totalMarks, summary.marksPerQuestion, summary.negativeMarks, summary.timeLimit, summary.timeTaken, summary.attempted,
                         summary.correctCount, summary.skipped, summary.wrongCount, summary.obtainedMarks,
@@ -94,11 +95,11 @@ public class McqsSummaryFragment extends Fragment {
      * instead of returning null later.
      */
     @Override
-    public View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         ViewGroup root;
         inflate: {
-            // isQuizSummary is set in D, which runs before F. This branch choice depends on that
+            // isQuizSummary is set in onCreate, which runs before onCreateView. This branch choice depends on that
             // order.
             if (!isQuizSummary) {
 
@@ -203,7 +204,7 @@ public class McqsSummaryFragment extends Fragment {
                         args.putInt("category_id", quizSummaryViewModel.quizSummary.categoryId);
                         args.putBoolean("is_quiz_completed", true);
                         Navigation.findNavController(quizSummaryBinding.rootView).navigate(R.id.action_mcqsSummaryFragment_to_quizDetailsFragment, args, null);
-                        Objects.requireNonNull((MainActivity) h());
+                        Objects.requireNonNull((MainActivity) getActivity());
                     }
                 });
 
@@ -212,7 +213,7 @@ public class McqsSummaryFragment extends Fragment {
                     @Override
                     public void onClick(View v) {
                         Navigation.findNavController(quizSummaryBinding.rootView).navigate(R.id.action_mcqsSummaryFragment_to_quizResultFragment, null, null);
-                        Objects.requireNonNull((MainActivity) h());
+                        Objects.requireNonNull((MainActivity) getActivity());
                     }
                 });
                 // Skips the throw below. Control reaches the throw only through a failed lookup.
@@ -224,7 +225,7 @@ public class McqsSummaryFragment extends Fragment {
         if (!this.isQuizSummary) {
             // Assumes the short summary always gets arguments. A null Bundle here throws. Missing
             // keys read as 0 and 0.0.
-            Bundle args = this.n;
+            Bundle args = getArguments();
             ((TextView) summaryBinding.tvTotalQs).setText(String.valueOf(args.getInt("total_questions")));
             ((TextView) summaryBinding.tvCorrectQs).setText(String.valueOf(args.getInt("correct_questions")));
             ((TextView) summaryBinding.tvPercentage).setText(String.format("%.2f", args.getDouble("percentage")) + "%");
@@ -253,15 +254,15 @@ public class McqsSummaryFragment extends Fragment {
                     quizSummaryBinding.tvRemarks.setText("Try Again!");
                     // The red colour is set only in the default case, so the other grades keep the
                     // layout's text colour.
-                    quizSummaryBinding.tvRemarks.setTextColor(ContextColors.getColor(h(), android.R.color.holo_red_light));
+                    quizSummaryBinding.tvRemarks.setTextColor(ContextCompat.getColor(requireContext(), android.R.color.holo_red_light));
                     quizSummaryBinding.imageViewTrophy.setImageResource(R.drawable.ic_failure);
             }
 
             // A score of zero or less, which is possible with negative marking, turns the score
             // and percentage red.
             if (quizSummaryViewModel.quizSummary.score <= 0) {
-                quizSummaryBinding.tvScore.setTextColor(ContextColors.getColor(h(), android.R.color.holo_red_light));
-                quizSummaryBinding.tvPercentage.setTextColor(ContextColors.getColor(h(), android.R.color.holo_red_light));
+                quizSummaryBinding.tvScore.setTextColor(ContextCompat.getColor(requireContext(), android.R.color.holo_red_light));
+                quizSummaryBinding.tvPercentage.setTextColor(ContextCompat.getColor(requireContext(), android.R.color.holo_red_light));
             }
             // The score is shown unrounded here, even though the stored record rounds it to two
             // decimals.
@@ -280,12 +281,9 @@ public class McqsSummaryFragment extends Fragment {
         return root;
     }
 
-    /**
-     * Only sets the field M and does not call super.
-     */
     @Override
-    public void G() {
-        M = true;
+    public void onDestroy() {
+        super.onDestroy();
     }
 
 }

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.mcqs.ui.SolvedMcqsAdapter;
 
-import com.google.android.material.datepicker.f_2;
 import com.garnero.biology_dictionary_ultimate.R;
 
 import java.io.InputStream;
@@ -44,13 +43,13 @@ public class SolvedMcqsFragment extends Fragment {
     public SolvedMcqsAdapter solvedMcqsAdapter;
 
     @Override
-    public View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_solved_mcqs, container, false);
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view_solved_mcqs);
 
-        Bundle args = this.n;
+        Bundle args = getArguments();
         if (args != null) {
             chapterFileName = args.getString("mcq_chapter_file_name");
         } else {
@@ -60,11 +59,12 @@ public class SolvedMcqsFragment extends Fragment {
         }
 
         // The chapter file is looked up under the "mcqs_2/" assets folder.
-        String assestFileName = f_2.b("mcqs_2/", chapterFileName);
+        String assestFileName = "mcqs_2/" + chapterFileName;
+        questions = new ArrayList<>();
         InputStream inputStream = null;
         ObjectInputStream objectInputStream = null;
         try {
-            inputStream = j().getAssets().open(assestFileName);
+            inputStream = requireContext().getAssets().open(assestFileName);
             objectInputStream = new ObjectInputStream(inputStream);
             // The asset holds a serialized List of SealedObject, and each element wraps one
             // McqQuestion.
@@ -81,7 +81,7 @@ public class SolvedMcqsFragment extends Fragment {
                 loadedQuestions.add(question);
             }
             // Assigned only after every item decrypts. On any failure questions stays as it was,
-            // null on first load.
+            // empty on first load.
             questions = loadedQuestions;
             // Streams are closed only on success. After an exception they stay open.
             objectInputStream.close();
@@ -91,22 +91,22 @@ public class SolvedMcqsFragment extends Fragment {
             e.printStackTrace();
         }
 
-        solvedMcqsAdapter = new SolvedMcqsAdapter(h(), questions, chapterFileName);
-        recyclerView.setLayoutManager(new LinearLayoutManager(j()));
+        solvedMcqsAdapter = new SolvedMcqsAdapter(requireActivity(), questions, chapterFileName);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(solvedMcqsAdapter);
 
         return view;
     }
 
     @Override
-    public void D(@Nullable Bundle savedInstanceState) {
-        super.D(savedInstanceState);
-        // Turns the options menu on, so E is called to set up the search item.
-        f0(true);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Turns the options menu on, so onCreateOptionsMenu is called to set up the search item.
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public void E(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         MenuItem searchItem = menu.findItem(R.id.menu_search);
         searchItem.setVisible(true);
         // Get the SearchView
@@ -127,12 +127,12 @@ public class SolvedMcqsFragment extends Fragment {
                 if (hasFocus) {
                     // The keyboard is shown when the search field gains focus and hidden when it
                     // loses focus.
-                    InputMethodManager imm = (InputMethodManager) h().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    InputMethodManager imm = (InputMethodManager) requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (imm != null) {
                         imm.showSoftInput(searchView, 0);
                     }
                 } else {
-                    InputMethodManager imm = (InputMethodManager) h().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    InputMethodManager imm = (InputMethodManager) requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (imm != null) {
                         imm.hideSoftInputFromWindow(searchView.getWindowToken(), 0);
                     }
@@ -145,7 +145,7 @@ public class SolvedMcqsFragment extends Fragment {
             @Override
             public boolean onQueryTextChange(String query) {
                 // Every keystroke re-filters the adapter, and an empty query is passed on as well.
-                solvedMcqsAdapter.questionFilter.filter(query);
+                solvedMcqsAdapter.filter.filter(query);
                 // Returning false leaves the SearchView to its default handling.
                 return false;
             }

@@ -24,7 +24,7 @@ import app.mcqs.ui.ChapterCategory;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import support.ViewFinder;
+import views.ViewFinder;
 
 import databinding.McqsBinding;
 
@@ -85,8 +85,8 @@ public class McqsFragment extends Fragment {
     }
 
     @Override
-    public void D(@Nullable Bundle savedInstanceState) {
-        super.D(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -106,18 +106,18 @@ public class McqsFragment extends Fragment {
                     // The NavOptions pop back to mcqsFragment (not inclusive), so Back from quiz
                     // settings returns to this screen.
                     Navigation.findNavController(view)
-                            .navigate(R.id.quizSettingsFragment, bundle, new NavOptions(false, false,
-                                    R.id.mcqsFragment, false, false, -1, -1, -1, -1));
+                            .navigate(R.id.quizSettingsFragment, bundle, new NavOptions.Builder()
+                                    .setPopUpTo(R.id.mcqsFragment, false).build());
 
                     // Only checks that the host activity is non-null; no ad is shown from this
                     // screen.
-                    Objects.requireNonNull((MainActivity) h());
+                    Objects.requireNonNull((MainActivity) getActivity());
                     // Returning here keeps the dialog below from also appearing.
                     return;
                 }
 
                 // setCancelable(false) means the OK button is the only way to close this dialog.
-                AlertDialog.Builder builder = new AlertDialog.Builder(h());
+                AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
                 builder
                         .setTitle(R.string.app_name)
                         .setIcon(R.mipmap.ic_launcher)
@@ -151,7 +151,7 @@ public class McqsFragment extends Fragment {
                 Navigation.findNavController(binding.rootView)
                         .navigate(R.id.quizTopLevelDetailsFragment, null, null);
 
-                Objects.requireNonNull((MainActivity) h());
+                Objects.requireNonNull((MainActivity) getActivity());
             }
         });
 
@@ -185,7 +185,7 @@ public class McqsFragment extends Fragment {
                 Navigation.findNavController(view)
                         .navigate(R.id.action_mcqsFragment_to_favoriteMcqsFragment, null, null);
 
-                Objects.requireNonNull((MainActivity) h());
+                Objects.requireNonNull((MainActivity) getActivity());
             }
         });
 
@@ -198,7 +198,7 @@ public class McqsFragment extends Fragment {
                 Navigation.findNavController(view)
                         .navigate(R.id.action_mcqsFragment_to_mcqCategoryFragment, bundle, null);
 
-                Objects.requireNonNull((MainActivity) h());
+                Objects.requireNonNull((MainActivity) getActivity());
             }
         });
 
@@ -221,7 +221,7 @@ public class McqsFragment extends Fragment {
         for (String fileName : fileNames) {
             // A category that was never opened has no stored value, so the default 0 applies and
             // it contributes nothing.
-            tempTotalMCQs = h().getSharedPreferences(fileName, Context.MODE_PRIVATE)
+            tempTotalMCQs = requireActivity().getSharedPreferences(fileName, Context.MODE_PRIVATE)
                     .getInt("total_mcqs_in_category", 0);
             // Skips zero and negative counts so a bad stored value cannot lower the total; e.g.
             // 12, 0 and -1 give 12.
