@@ -19,11 +19,6 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.NavController;
-import androidx.navigation.NavDestination;
-import androidx.navigation.NavOptions;
-import androidx.navigation.Navigation;
-import androidx.navigation.Navigator;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garnero.biology_dictionary_ultimate.ui.topics.TopicsFragment;
@@ -144,43 +139,21 @@ public class ScreensTest {
         assertNull(shadowOf(webView).getLastLoadDataWithBaseURL().data);
     }
 
-    /** The interview questions screen is another area's: a plain navigator records where the cards lead. */
     @Test
     public void theHubCardsOpenTheQuestionListInItsTwoModes() {
         MainActivity activity = launch();
         menu(activity, R.id.dashboardFragment);
         click(activity, R.id.cardViewQuestionsAnswers);
-        NavController recorder = new NavController(activity);
-        recorder.getNavigatorProvider().addNavigator("fragment", new Navigator<NavDestination>() {
-            @Override public NavDestination createDestination() {
-                return new NavDestination("fragment");
-            }
+        click(activity, R.id.cardViewInterviewQuestions);
+        assertEquals(R.id.interviewQuestionsDetailFragment, destination(activity));
+        assertFalse(activity.navController.getCurrentBackStackEntry().getArguments().getBoolean("is_favorite_question"));
+        assertEquals(View.GONE, activity.findViewById(R.id.empty_view_questions).getVisibility());
 
-            @Override public NavDestination navigate(NavDestination destination, Bundle args,
-                    NavOptions options, Navigator.Extras extras) {
-                return destination;
-            }
-
-            @Override public boolean popBackStack() {
-                return true;
-            }
-        });
-        recorder.setGraph(R.xml.nav_graph);
-        recorder.navigate(R.id.questionAndAnswersFragment);
-        boolean[] favorite = new boolean[2];
-        int[] cards = {R.id.cardViewInterviewQuestions, R.id.cardViewFavoriteQuestions};
-        for (int i = 0; i < 2; i++) {
-            Navigation.setViewNavController(activity.findViewById(cards[i]), recorder);
-            click(activity, cards[i]);
-            assertEquals(R.id.interviewQuestionsDetailFragment, recorder.getCurrentDestination().getId());
-            Bundle arguments = recorder.getCurrentBackStackEntry().getArguments();
-            assertTrue(arguments.containsKey("is_favorite_question"));
-            favorite[i] = arguments.getBoolean("is_favorite_question");
-            recorder.popBackStack();
-        }
-        assertFalse(favorite[0]);
-        assertTrue(favorite[1]);
-        assertEquals(R.id.questionAndAnswersFragment, destination(activity));
+        activity.onBackPressed();
+        idle();
+        click(activity, R.id.cardViewFavoriteQuestions);
+        assertTrue(activity.navController.getCurrentBackStackEntry().getArguments().getBoolean("is_favorite_question"));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.empty_view_questions).getVisibility());
     }
 
     @Test
