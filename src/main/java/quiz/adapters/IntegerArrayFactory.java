@@ -2,7 +2,7 @@ package quiz.adapters;
 
 import com.garnero.biology_dictionary_ultimate.quiz.QuizSettingsFragment;
 
-import j$.util.function.IntFunction;
+import java.util.function.IntFunction;
 
 /**
  * Array constructor for stream toArray; entries start null, as in an unanswered answer slot.

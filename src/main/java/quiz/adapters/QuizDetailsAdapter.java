@@ -2,31 +2,29 @@ package quiz.adapters;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garnero.biology_dictionary_ultimate.R;
 
-import compat.ColorCompat;
-
 import databinding.QuizDetailsBinding;
 
-import j$.time.ZoneId;
-import j$.time.format.DateTimeFormatter;
-import j$.time.temporal.ChronoUnit;
-import j$.util.Collection$_EL;
-
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import model.QuizRecord;
 
-import views.ViewBindings;
+import views.ViewFinder;
 
 /**
  * Lists past quiz records, one card each; when highlightBest is set, the row whose id equals the
@@ -44,7 +42,7 @@ public class QuizDetailsAdapter extends RecyclerView.Adapter {
         this.highlightBest = highlightBest;
         if(highlightBest) {
             // An empty list gives 0, and that value never highlights a row.
-            bestScore = Integer.valueOf(Collection$_EL.stream(items).mapToInt(ScoreExtractor.INSTANCE).max().orElse(0));
+            bestScore = Integer.valueOf(items.stream().mapToInt(ScoreExtractor.INSTANCE).max().orElse(0));
         }
     }
 
@@ -52,173 +50,173 @@ public class QuizDetailsAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         context = parent.getContext();
         // The layout root must be a CardView; the cast below fails otherwise.
-        View view = com.google.android.material.datepicker.f_2.a(parent, R.layout.list_item_quiz_details, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_quiz_details, parent, false);
         int id;
         // Every child view must exist; the first missing one is reported by its resource name.
         missingId:
         {
             id = R.id.imageViewTrophy;
-            ImageView imageViewTrophy = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView imageViewTrophy = (ImageView) ViewFinder.findChildViewById(view, id);
             if (imageViewTrophy == null) {
                 break missingId;
             }
             id = R.id.textView13;
-            TextView textView13 = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView textView13 = (TextView) ViewFinder.findChildViewById(view, id);
             if (textView13 == null) {
                 break missingId;
             }
             id = R.id.textView18;
-            TextView textView18 = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView textView18 = (TextView) ViewFinder.findChildViewById(view, id);
             if (textView18 == null) {
                 break missingId;
             }
             id = R.id.textView19;
-            TextView textView19 = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView textView19 = (TextView) ViewFinder.findChildViewById(view, id);
             if (textView19 == null) {
                 break missingId;
             }
             id = R.id.textView20;
-            TextView textView20 = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView textView20 = (TextView) ViewFinder.findChildViewById(view, id);
             if (textView20 == null) {
                 break missingId;
             }
             id = R.id.textView22;
-            TextView textView22 = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView textView22 = (TextView) ViewFinder.findChildViewById(view, id);
             if (textView22 == null) {
                 break missingId;
             }
             id = R.id.textView24;
-            TextView textView24 = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView textView24 = (TextView) ViewFinder.findChildViewById(view, id);
             if (textView24 == null) {
                 break missingId;
             }
             id = R.id.textView26;
-            TextView textView26 = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView textView26 = (TextView) ViewFinder.findChildViewById(view, id);
             if (textView26 == null) {
                 break missingId;
             }
             id = R.id.textView28;
-            TextView textView28 = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView textView28 = (TextView) ViewFinder.findChildViewById(view, id);
             if (textView28 == null) {
                 break missingId;
             }
             id = R.id.textView30;
-            TextView textView30 = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView textView30 = (TextView) ViewFinder.findChildViewById(view, id);
             if (textView30 == null) {
                 break missingId;
             }
             id = R.id.textView32;
-            TextView textView32 = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView textView32 = (TextView) ViewFinder.findChildViewById(view, id);
             if (textView32 == null) {
                 break missingId;
             }
             id = R.id.textView34;
-            TextView textView34 = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView textView34 = (TextView) ViewFinder.findChildViewById(view, id);
             if (textView34 == null) {
                 break missingId;
             }
             id = R.id.textView36;
-            TextView textView36 = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView textView36 = (TextView) ViewFinder.findChildViewById(view, id);
             if (textView36 == null) {
                 break missingId;
             }
             id = R.id.textView38;
-            TextView textView38 = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView textView38 = (TextView) ViewFinder.findChildViewById(view, id);
             if (textView38 == null) {
                 break missingId;
             }
             id = R.id.textView40;
-            TextView textView40 = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView textView40 = (TextView) ViewFinder.findChildViewById(view, id);
             if (textView40 == null) {
                 break missingId;
             }
             id = R.id.textView42;
-            TextView textView42 = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView textView42 = (TextView) ViewFinder.findChildViewById(view, id);
             if (textView42 == null) {
                 break missingId;
             }
             id = R.id.tvAttempted;
-            TextView tvAttempted = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView tvAttempted = (TextView) ViewFinder.findChildViewById(view, id);
             if (tvAttempted == null) {
                 break missingId;
             }
             id = R.id.tvCorrect;
-            TextView tvCorrect = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView tvCorrect = (TextView) ViewFinder.findChildViewById(view, id);
             if (tvCorrect == null) {
                 break missingId;
             }
             id = R.id.tvDifficulty;
-            TextView tvDifficulty = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView tvDifficulty = (TextView) ViewFinder.findChildViewById(view, id);
             if (tvDifficulty == null) {
                 break missingId;
             }
             id = R.id.tvFinishTime;
-            TextView tvFinishTime = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView tvFinishTime = (TextView) ViewFinder.findChildViewById(view, id);
             if (tvFinishTime == null) {
                 break missingId;
             }
             id = R.id.tvIsRandom;
-            TextView tvIsRandom = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView tvIsRandom = (TextView) ViewFinder.findChildViewById(view, id);
             if (tvIsRandom == null) {
                 break missingId;
             }
             id = R.id.tvNegativeMarks;
-            TextView tvNegativeMarks = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView tvNegativeMarks = (TextView) ViewFinder.findChildViewById(view, id);
             if (tvNegativeMarks == null) {
                 break missingId;
             }
             id = R.id.tvPercent;
-            TextView tvPercent = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView tvPercent = (TextView) ViewFinder.findChildViewById(view, id);
             if (tvPercent == null) {
                 break missingId;
             }
             id = R.id.tvQuizCounter;
-            TextView tvQuizCounter = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView tvQuizCounter = (TextView) ViewFinder.findChildViewById(view, id);
             if (tvQuizCounter == null) {
                 break missingId;
             }
             id = R.id.tvReward;
-            TextView tvReward = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView tvReward = (TextView) ViewFinder.findChildViewById(view, id);
             if (tvReward == null) {
                 break missingId;
             }
             id = R.id.tvScore;
-            TextView tvScore = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView tvScore = (TextView) ViewFinder.findChildViewById(view, id);
             if (tvScore == null) {
                 break missingId;
             }
             id = R.id.tvSkipped;
-            TextView tvSkipped = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView tvSkipped = (TextView) ViewFinder.findChildViewById(view, id);
             if (tvSkipped == null) {
                 break missingId;
             }
             id = R.id.tvStartTime;
-            TextView tvStartTime = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView tvStartTime = (TextView) ViewFinder.findChildViewById(view, id);
             if (tvStartTime == null) {
                 break missingId;
             }
             id = R.id.tvTimeTakenByUser;
-            TextView tvTimeTakenByUser = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView tvTimeTakenByUser = (TextView) ViewFinder.findChildViewById(view, id);
             if (tvTimeTakenByUser == null) {
                 break missingId;
             }
             id = R.id.tvTotalMinutes;
-            TextView tvTotalMinutes = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView tvTotalMinutes = (TextView) ViewFinder.findChildViewById(view, id);
             if (tvTotalMinutes == null) {
                 break missingId;
             }
             id = R.id.tvTotalQuestions;
-            TextView tvTotalQuestions = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView tvTotalQuestions = (TextView) ViewFinder.findChildViewById(view, id);
             if (tvTotalQuestions == null) {
                 break missingId;
             }
             id = R.id.tvUnAttempted;
-            TextView tvUnAttempted = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView tvUnAttempted = (TextView) ViewFinder.findChildViewById(view, id);
             if (tvUnAttempted == null) {
                 break missingId;
             }
             id = R.id.tvWrong;
-            TextView tvWrong = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView tvWrong = (TextView) ViewFinder.findChildViewById(view, id);
             if (tvWrong == null) {
                 break missingId;
             }
@@ -239,7 +237,7 @@ public class QuizDetailsAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
-        ((QuizDetailsViewHolder) holder).binding.tvQuizCounter.setText(android.support.v4.media.c_2.a("#").append(pos + 1).toString());
+        ((QuizDetailsViewHolder) holder).binding.tvQuizCounter.setText(new StringBuilder("#").append(pos + 1).toString());
 
         if (highlightBest) {
             // Rows are recycled, so each branch sets a color; otherwise an old highlight would
@@ -247,7 +245,7 @@ public class QuizDetailsAdapter extends RecyclerView.Adapter {
             if (bestScore > 0 && bestScore == items.get(pos).id) {
                 ((QuizDetailsViewHolder) holder).binding.tvQuizCounter.setBackgroundColor(Color.BLACK);
             } else {
-                ((QuizDetailsViewHolder) holder).binding.tvQuizCounter.setBackgroundColor(ColorCompat.getColor(context, android.R.color.holo_green_light));
+                ((QuizDetailsViewHolder) holder).binding.tvQuizCounter.setBackgroundColor(ContextCompat.getColor(context, android.R.color.holo_green_light));
             }
         }
 
@@ -278,11 +276,11 @@ public class QuizDetailsAdapter extends RecyclerView.Adapter {
 
         // Zero and negative scores both show in red.
         if (items.get(pos).score <= 0) {
-            ((QuizDetailsViewHolder) holder).binding.tvScore.setTextColor(ColorCompat.getColor(context, android.R.color.holo_red_dark));
-            ((QuizDetailsViewHolder) holder).binding.tvPercent.setTextColor(ColorCompat.getColor(context, android.R.color.holo_red_dark));
+            ((QuizDetailsViewHolder) holder).binding.tvScore.setTextColor(ContextCompat.getColor(context, android.R.color.holo_red_dark));
+            ((QuizDetailsViewHolder) holder).binding.tvPercent.setTextColor(ContextCompat.getColor(context, android.R.color.holo_red_dark));
         } else {
-            ((QuizDetailsViewHolder) holder).binding.tvScore.setTextColor(ColorCompat.getColor(context, R.color.colorPrimaryDark));
-            ((QuizDetailsViewHolder) holder).binding.tvPercent.setTextColor(ColorCompat.getColor(context, R.color.colorPrimaryDark));
+            ((QuizDetailsViewHolder) holder).binding.tvScore.setTextColor(ContextCompat.getColor(context, R.color.colorPrimaryDark));
+            ((QuizDetailsViewHolder) holder).binding.tvPercent.setTextColor(ContextCompat.getColor(context, R.color.colorPrimaryDark));
         }
 
         ((QuizDetailsViewHolder) holder).binding.tvScore.setText(String.valueOf(items.get(pos).score));

@@ -1,6 +1,7 @@
 package quiz.adapters;
 
 import android.graphics.Color;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
@@ -17,7 +18,7 @@ import databinding.QuizResultBinding;
 
 import java.util.List;
 
-import views.ViewBindings;
+import views.ViewFinder;
 
 /**
  * Shows each question with its choices colored by how the user answered; userAnswers is indexed by
@@ -37,43 +38,43 @@ public class QuizResultAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Result unused; only the parent view is needed to inflate the row.
         parent.getContext();
-        View view = com.google.android.material.datepicker.f_2.a(parent, R.layout.list_item_quiz_result, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_quiz_result, parent, false);
         int id;
         // Every child view must exist; the first missing one is reported by its resource name.
         missingId:
         {
             id = R.id.radio_a_quiz_result;
-            RadioButton radioA = (RadioButton) ViewBindings.findChildViewById(view, id);
+            RadioButton radioA = (RadioButton) ViewFinder.findChildViewById(view, id);
             if (radioA == null) {
                 break missingId;
             }
             id = R.id.radio_b_quiz_result;
-            RadioButton radioB = (RadioButton) ViewBindings.findChildViewById(view, id);
+            RadioButton radioB = (RadioButton) ViewFinder.findChildViewById(view, id);
             if (radioB == null) {
                 break missingId;
             }
             id = R.id.radio_c_quiz_result;
-            RadioButton radioC = (RadioButton) ViewBindings.findChildViewById(view, id);
+            RadioButton radioC = (RadioButton) ViewFinder.findChildViewById(view, id);
             if (radioC == null) {
                 break missingId;
             }
             id = R.id.radio_d_quiz_result;
-            RadioButton radioD = (RadioButton) ViewBindings.findChildViewById(view, id);
+            RadioButton radioD = (RadioButton) ViewFinder.findChildViewById(view, id);
             if (radioD == null) {
                 break missingId;
             }
             id = R.id.radio_group_quiz_result;
-            RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, id);
+            RadioGroup radioGroup = (RadioGroup) ViewFinder.findChildViewById(view, id);
             if (radioGroup == null) {
                 break missingId;
             }
             id = R.id.tvQuizQuestion;
-            TextView tvQuizQuestion = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView tvQuizQuestion = (TextView) ViewFinder.findChildViewById(view, id);
             if (tvQuizQuestion == null) {
                 break missingId;
             }
             id = R.id.tvQuizQuestionCounter;
-            TextView tvQuizQuestionCounter = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView tvQuizQuestionCounter = (TextView) ViewFinder.findChildViewById(view, id);
             if (tvQuizQuestionCounter == null) {
                 break missingId;
             }

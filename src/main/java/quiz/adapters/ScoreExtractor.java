@@ -1,6 +1,6 @@
 package quiz.adapters;
 
-import j$.util.function.ToIntFunction;
+import java.util.function.ToIntFunction;
 
 import model.QuizRecord;
 

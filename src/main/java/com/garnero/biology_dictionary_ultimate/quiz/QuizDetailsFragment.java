@@ -19,7 +19,7 @@ import com.garnero.biology_dictionary_ultimate.R;
 import quiz.adapters.QuizDetailsAdapter;
 import databinding.FragmentQuizDetailsBinding;
 import data.DeleteQuizRecordsTask;
-import data.QuizRepository;
+import repository.QuizRepository;
 import data.QuizViewModel;
 
 public class QuizDetailsFragment extends Fragment {
@@ -55,7 +55,8 @@ public class QuizDetailsFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Observed with the view lifecycle owner, so updates stop when the view is destroyed and
         // binding is never touched after that.
-        viewModel.repository.quizDao.getRecordsByCategory(categoryId).observe(getViewLifecycleOwner(), records -> {
+        viewModel.repository.dao.getRecordsByCategory(categoryId).observe(getViewLifecycleOwner(), records -> {
+            binding.loadingView.setVisibility(View.GONE);
             // An empty list hides the title, list and delete button, so the delete action is never
             // offered when there is nothing to remove.
             if (records.size() == 0) {

@@ -18,9 +18,9 @@ import java.util.List;
 
 import databinding.FragmentQuizDetailsBinding;
 
-import quizdata.QuizItem;
-import quizdata.QuizRepository;
-import quizdata.QuizViewModel;
+import data.QuizViewModel;
+import model.QuizRecord;
+import repository.QuizRepository;
 
 /**
  * Shows either the regular or the mock quiz results in a list, chosen once from the fragment
@@ -67,9 +67,9 @@ public class QuizTopLevelDetailsFragment extends Fragment {
                 viewModel.results = repository.results;
             }
             viewModel.results
-                    .observe(getViewLifecycleOwner(), new Observer<List<QuizItem>>() {
+                    .observe(getViewLifecycleOwner(), new Observer<List<QuizRecord>>() {
                         @Override
-                        public void onChanged(List<QuizItem> quizItems) {
+                        public void onChanged(List<QuizRecord> quizItems) {
                             // The loading view is hidden on every emission, including an empty
                             // result.
                             binding.loadingView.setVisibility(View.GONE);
@@ -103,9 +103,9 @@ public class QuizTopLevelDetailsFragment extends Fragment {
                 viewModel.mockResults = repository.mockResults;
             }
             viewModel.mockResults
-                    .observe(getViewLifecycleOwner(), new Observer<List<QuizItem>>() {
+                    .observe(getViewLifecycleOwner(), new Observer<List<QuizRecord>>() {
                         @Override
-                        public void onChanged(List<QuizItem> quizItems) {
+                        public void onChanged(List<QuizRecord> quizItems) {
                             binding.loadingView.setVisibility(View.GONE);
                             if (quizItems.size() == 0){
                                 binding.emptyView.setVisibility(View.VISIBLE);
