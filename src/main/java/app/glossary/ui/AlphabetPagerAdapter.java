@@ -1,15 +1,18 @@
 package app.glossary.ui;
 
-import androidx.fragment.app.b0_2;
-import androidx.fragment.app.i0_2;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Pager adapter for the alphabet; holds the letters A to Z.
  */
-public class AlphabetPagerAdapter extends i0_2 {
+public class AlphabetPagerAdapter extends FragmentPagerAdapter {
     public String[] letters;
 
-    public AlphabetPagerAdapter(b0_2 fm, int behavior) {
+    public AlphabetPagerAdapter(FragmentManager fm, int behavior) {
         super(fm, behavior);
         letters = new String[26];
         for (int i = 0; i < letters.length; i++) {
@@ -18,4 +21,23 @@ public class AlphabetPagerAdapter extends i0_2 {
         }
     }
 
+    /** The page of one letter: GlossaryFragment reads its letter from the "position" argument. */
+    @Override
+    public Fragment getItem(int position) {
+        GlossaryFragment page = new GlossaryFragment();
+        Bundle args = new Bundle();
+        args.putInt("position", position);
+        page.setArguments(args);
+        return page;
+    }
+
+    @Override
+    public int getCount() {
+        return letters.length;
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return letters[position];
+    }
 }

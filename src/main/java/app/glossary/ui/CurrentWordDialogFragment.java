@@ -13,34 +13,32 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.text.HtmlCompat;
 import androidx.fragment.app.DialogFragment;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.garnero.biology_dictionary_ultimate.MainActivity;
 import com.garnero.biology_dictionary_ultimate.R;
 import com.garnero.biology_dictionary_ultimate.glossary.Glossary;
 
-import j$.time.LocalDateTime;
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
-
 import java.io.InputStream;
 import java.io.ObjectInputStream;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import javax.crypto.Cipher;
 import javax.crypto.SealedObject;
 
-import crypto.DesKeyProvider;
 import database.FavoriteDao;
 import database.InsertFavoriteTask;
 import databinding.CurrentWordDialogBinding;
 import entity.FavoriteEntry;
-import o4.xc0;
 import repository.FavoriteRepository;
+import security.DesKeyProvider;
+import views.ViewFinder;
 
 public class CurrentWordDialogFragment extends DialogFragment {
     public CurrentWordDialogBinding binding;
@@ -52,61 +50,61 @@ public class CurrentWordDialogFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.current_word_dialog_fragment, container, false);
 
-        CardView card1 = (CardView) xc0.a(root, R.id.card1);
+        CardView card1 = (CardView) ViewFinder.findChildViewById(root, R.id.card1);
         if (card1 == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.card1));
         }
-        CardView card2 = (CardView) xc0.a(root, R.id.card2);
+        CardView card2 = (CardView) ViewFinder.findChildViewById(root, R.id.card2);
         if (card2 == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.card2));
         }
-        TextView dictionaryWord = (TextView) xc0.a(root, R.id.dictionaryWord);
+        TextView dictionaryWord = (TextView) ViewFinder.findChildViewById(root, R.id.dictionaryWord);
         if (dictionaryWord == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.dictionaryWord));
         }
-        ImageView figureName = (ImageView) xc0.a(root, R.id.figureName);
+        ImageView figureName = (ImageView) ViewFinder.findChildViewById(root, R.id.figureName);
         if (figureName == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.figureName));
         }
-        ImageView imageDictionaryIcon = (ImageView) xc0.a(root, R.id.imageDictionaryIcon);
+        ImageView imageDictionaryIcon = (ImageView) ViewFinder.findChildViewById(root, R.id.imageDictionaryIcon);
         if (imageDictionaryIcon == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.imageDictionaryIcon));
         }
-        ImageView imgDicFavWord = (ImageView) xc0.a(root, R.id.imgDicFavWord);
+        ImageView imgDicFavWord = (ImageView) ViewFinder.findChildViewById(root, R.id.imgDicFavWord);
         if (imgDicFavWord == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.imgDicFavWord));
         }
-        ImageView imgDicShare = (ImageView) xc0.a(root, R.id.imgDicShare);
+        ImageView imgDicShare = (ImageView) ViewFinder.findChildViewById(root, R.id.imgDicShare);
         if (imgDicShare == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.imgDicShare));
         }
-        ImageView imgTextToSpeech = (ImageView) xc0.a(root, R.id.imgTextToSpeech);
+        ImageView imgTextToSpeech = (ImageView) ViewFinder.findChildViewById(root, R.id.imgTextToSpeech);
         if (imgTextToSpeech == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.imgTextToSpeech));
         }
-        TextView tvCloseDialog = (TextView) xc0.a(root, R.id.tvCloseDialog);
+        TextView tvCloseDialog = (TextView) ViewFinder.findChildViewById(root, R.id.tvCloseDialog);
         if (tvCloseDialog == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.tvCloseDialog));
         }
-        TextView wordDescription = (TextView) xc0.a(root, R.id.wordDescription);
+        TextView wordDescription = (TextView) ViewFinder.findChildViewById(root, R.id.wordDescription);
         if (wordDescription == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.wordDescription));
         }
 
         binding = new CurrentWordDialogBinding((FrameLayout) root, card1, card2, dictionaryWord, figureName,
                 imageDictionaryIcon, imgDicFavWord, imgDicShare, imgTextToSpeech, tvCloseDialog, wordDescription);
-        tvCloseDialog.setOnClickListener(view -> k0(false, false));
+        tvCloseDialog.setOnClickListener(view -> dismiss());
 
-        int wordInd = n.getInt("word_id");
-        int categoryInd = n.getInt("category_id");
-        // category ids start at 1, so category 1 reads the "a" file
+        int wordInd = getArguments().getInt("word_id");
+        int categoryInd = getArguments().getInt("category_id");
+        // category 0 reads the numbers file, and category 1 the "a" file
         char letter = (char) (categoryInd + 96);
-        String fileName = letter + "_gl.txt";
+        String fileName = categoryInd == 0 ? "num_gl.txt" : letter + "_gl.txt";
 
         List<Glossary> words = new ArrayList<>();
 
         try {
-            AssetManager assetManager = j().getAssets();
+            AssetManager assetManager = requireContext().getAssets();
             InputStream inputStream = assetManager.open("glossary_2/" + fileName);
             ObjectInputStream ois = new ObjectInputStream(inputStream);
 
@@ -127,13 +125,13 @@ public class CurrentWordDialogFragment extends DialogFragment {
         }
 
         // Ids are expected to be unique within a category file, so only the first match is used.
-        List<Glossary> word = (List<Glossary>) Collection$_EL.stream(words)
+        List<Glossary> word = (List<Glossary>) words.stream()
                 .filter(new WordIdPredicate(wordInd))
                 .collect(Collectors.toList());
 
         // The "favorite" argument is copied onto the loaded word so the toggle below starts from
         // the state the list showed.
-        if(n.getInt("favorite") == 1) {
+        if(getArguments().getInt("favorite") == 1) {
             word.get(DEFAULT_INDEX).setFavorite(1);
             binding.imgDicFavWord.setImageResource(R.drawable.ic_favorite_filled);
         } else {
@@ -141,14 +139,14 @@ public class CurrentWordDialogFragment extends DialogFragment {
         }
         // Flag 63 is passed with each text so markup in the term and description is rendered, not
         // shown raw.
-        binding.dictionaryWord.setText(l0.b_2.a(word.get(DEFAULT_INDEX).getTerm(), 63));
-        binding.wordDescription.setText(l0.b_2.a(word.get(DEFAULT_INDEX).getDescription(), 63));
+        binding.dictionaryWord.setText(HtmlCompat.fromHtml(word.get(DEFAULT_INDEX).getTerm(), HtmlCompat.FROM_HTML_MODE_COMPACT));
+        binding.wordDescription.setText(HtmlCompat.fromHtml(word.get(DEFAULT_INDEX).getDescription(), HtmlCompat.FROM_HTML_MODE_COMPACT));
 
         // Words without a figure hide the image view instead of leaving an empty slot.
         if(word.get(DEFAULT_INDEX).getFigureName() != null) {
             Log.d("CurrentWordDialogFragme", "onCreateView: Figure Name: " + word.get(DEFAULT_INDEX).getFigureName());
             binding.figureName.setVisibility(View.VISIBLE);
-            ((RequestBuilder) Glide.with(j()).load(Uri.parse("file:///android_asset/biology_images/" + word.get(DEFAULT_INDEX).getFigureName() + ".png")).f()).into(binding.figureName);
+            Glide.with(requireContext()).load(Uri.parse("file:///android_asset/biology_images/" + word.get(DEFAULT_INDEX).getFigureName() + ".png")).into(binding.figureName);
 
 
         } else {
@@ -158,14 +156,14 @@ public class CurrentWordDialogFragment extends DialogFragment {
 
 
         binding.imgDicShare.setOnClickListener(view -> {
-            MainActivity.shareWord(word.get(DEFAULT_INDEX), j());
+            MainActivity.shareGlossaryEntry(word.get(DEFAULT_INDEX), requireContext());
         });
 
         binding.imgTextToSpeech.setOnClickListener(view -> {
             // The button toggles: tapping while speech is playing stops it and resets the icon
             // instead of queueing more.
-            if (((MainActivity)j()).textToSpeech.isSpeaking()) {
-                ((MainActivity)j()).textToSpeech.stop();
+            if (((MainActivity) requireActivity()).textToSpeech.isSpeaking()) {
+                ((MainActivity) requireActivity()).textToSpeech.stop();
                 binding.imgTextToSpeech.setImageResource(R.drawable.ic_text_to_speech);
             } else {
                 String text = word.get(DEFAULT_INDEX).getTerm();
@@ -177,18 +175,18 @@ public class CurrentWordDialogFragment extends DialogFragment {
                 if(text.contains("[")) {
                     text = text.substring(0, text.indexOf('['));
                 }
-                text = t.b_2.b(text,"\n").append(word.get(DEFAULT_INDEX).getDescription()).toString();
+                text = new StringBuilder(text + "\n").append(word.get(DEFAULT_INDEX).getDescription()).toString();
                 // The combined text goes through the same markup conversion so tags are not
                 // spoken.
-                text = l0.b_2.a(text, 63).toString();
-                ((MainActivity)j()).textToSpeech.speak(text, 0, null, "android.speech.tts.TTS_QUEUE_PROCESSING_COMPLETED");
+                text = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_COMPACT).toString();
+                ((MainActivity) requireActivity()).textToSpeech.speak(text, 0, null, "android.speech.tts.TTS_QUEUE_PROCESSING_COMPLETED");
             }
 
         });
 
 
 
-        ((MainActivity)j()).textToSpeech.setOnUtteranceProgressListener(new UtteranceProgressListener() {
+        ((MainActivity) requireActivity()).textToSpeech.setOnUtteranceProgressListener(new UtteranceProgressListener() {
             @Override
             public void onStart(String s) {
                 binding.imgTextToSpeech.setImageResource(R.drawable.ic_speech_on);
@@ -231,15 +229,15 @@ public class CurrentWordDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void D(Bundle b) {
-        super.D(b);
+    public void onCreate(Bundle b) {
+        super.onCreate(b);
     }
 
     @Override
-    public void G() {
-        M = true;
-        if(((MainActivity)j()).textToSpeech.isSpeaking()) {
-            ((MainActivity)j()).textToSpeech.stop();
+    public void onDestroy() {
+        super.onDestroy();
+        if(((MainActivity) requireActivity()).textToSpeech.isSpeaking()) {
+            ((MainActivity) requireActivity()).textToSpeech.stop();
             binding.imgTextToSpeech.setImageResource(R.drawable.ic_text_to_speech);
         }
     }

@@ -1,17 +1,17 @@
 package app.glossary.ui;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import entity.FavoriteEntry;
 
 /**
  * Maps a FavoriteEntry to its id field; the shared instance holds no state.
  */
-public final class EntryIdExtractor implements Function {
+public final class EntryIdExtractor implements Function<FavoriteEntry, Integer> {
     public static final EntryIdExtractor INSTANCE = new EntryIdExtractor();
 
     @Override
-    public final Object apply(Object obj)
+    public final Integer apply(FavoriteEntry obj)
     {
         return ((FavoriteEntry) obj).id;
     }

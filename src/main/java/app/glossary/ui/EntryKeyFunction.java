@@ -1,17 +1,17 @@
 package app.glossary.ui;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import entity.FavoriteEntry;
 
 /**
  * Builds the "wordId:categoryId" key that the favorite map uses, for example "12:3".
  */
-public final class EntryKeyFunction implements Function {
+public final class EntryKeyFunction implements Function<FavoriteEntry, String> {
     public static final EntryKeyFunction INSTANCE = new EntryKeyFunction();
 
     @Override
-    public final Object apply(Object obj)
+    public final String apply(FavoriteEntry obj)
     {
         FavoriteEntry entry = (FavoriteEntry) obj;
         return entry.wordId + ":" + entry.categoryId;

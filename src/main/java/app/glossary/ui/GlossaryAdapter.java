@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Filter;
@@ -11,30 +12,31 @@ import android.widget.Filterable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.text.HtmlCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.garnero.biology_dictionary_ultimate.MainActivity;
 import com.garnero.biology_dictionary_ultimate.R;
 import com.garnero.biology_dictionary_ultimate.glossary.Glossary;
 
-import j$.time.LocalDateTime;
-
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import data.FavoriteDao;
-import data.InsertFavoriteTask;
+import database.FavoriteDao;
+import database.InsertFavoriteTask;
 import entity.FavoriteEntry;
-import viewmodel.FavoriteRepository;
+import repository.FavoriteRepository;
 
 /**
  * Adapter for displaying the glossary in a {@link RecyclerView}.
  * Supports filtering/search as well as toggling favorite status.
  */
-public class GlossaryAdapter extends RecyclerView.e_2 implements Filterable {
+public class GlossaryAdapter extends RecyclerView.Adapter implements Filterable {
 
     /**
      * Rows currently shown; publishResults clears and refills this same list, so it is the
@@ -63,7 +65,7 @@ public class GlossaryAdapter extends RecyclerView.e_2 implements Filterable {
      * Holds views for a single glossary item. Handles sharing, viewing figures,
      * text‑to‑speech, and favoriting.
      */
-    public class GlossaryViewHolder extends RecyclerView.a0_2 {
+    public class GlossaryViewHolder extends RecyclerView.ViewHolder {
         public TextView term, description;
         public ImageView figureView;
         public ImageView speakButton;
@@ -81,9 +83,9 @@ public class GlossaryAdapter extends RecyclerView.e_2 implements Filterable {
             shareButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // e() is taken as the bound position and indexes the filtered list, not
-                    // allItems.
-                    MainActivity.shareGlossary(getOuter().items.get(e()), context);
+                    // getAdapterPosition() is taken as the bound position and indexes the filtered
+                    // list, not allItems.
+                    MainActivity.shareGlossaryEntry(getOuter().items.get(getAdapterPosition()), context);
                 }
             });
 
@@ -92,14 +94,14 @@ public class GlossaryAdapter extends RecyclerView.e_2 implements Filterable {
                 public void onClick(View view) {
                     // Assumes the adapter lives inside MainActivity; any other host context fails
                     // this cast.
-                    androidx.fragment.app.b0_2 manager = ((MainActivity) (context)).p();
-                    String name = getOuter().items.get(e()).getFigureName();
+                    androidx.fragment.app.FragmentManager manager = ((MainActivity) (context)).getSupportFragmentManager();
+                    String name = getOuter().items.get(getAdapterPosition()).getFigureName();
 
                     ImageDialogFragment dialog = new ImageDialogFragment();
                     Bundle args = new Bundle();
                     args.putString("figure_name", name);
-                    dialog.d0(args);
-                    dialog.n0(manager, null);
+                    dialog.setArguments(args);
+                    dialog.show(manager, null);
                 }
             });
 
@@ -126,8 +128,8 @@ public class GlossaryAdapter extends RecyclerView.e_2 implements Filterable {
                 public void onClick(View view) {
                     // Favorite flag 0 means not favorited; any other value takes the removal
                     // branch.
-                    if (getOuter().items.get(e()).getFavorite() == 0) {
-                        Glossary item = getOuter().items.get(e());
+                    if (getOuter().items.get(getAdapterPosition()).getFavorite() == 0) {
+                        Glossary item = getOuter().items.get(getAdapterPosition());
                         FavoriteRepository repository = favorites;
                         FavoriteEntry entry = new FavoriteEntry(item.getId(), item.getCategoryId(), LocalDateTime.now());
                         FavoriteDao dao = repository.favoriteDao;
@@ -140,7 +142,7 @@ public class GlossaryAdapter extends RecyclerView.e_2 implements Filterable {
                         item.setFavorite(1);
                         favoriteButton.setImageResource(R.drawable.ic_favorite_filled);
                     } else {
-                        Glossary item = getOuter().items.get(e());
+                        Glossary item = getOuter().items.get(getAdapterPosition());
                         favorites.removeFavorite(item.getId(), item.getCategoryId());
                         favoriteKeys.remove(item.getId() + ":" + item.getCategoryId());
                         item.setFavorite(0);
@@ -171,9 +173,9 @@ public class GlossaryAdapter extends RecyclerView.e_2 implements Filterable {
                     // may miss where filtering matched.
                     String filterPattern = charSequence.toString().toLowerCase().trim();
 
-                    // Terms are matched after the same l0.b_2.a(..., 63) conversion used for
+                    // Terms are matched after the same HtmlCompat.fromHtml conversion used for
                     // display, so markup in terms does not match.
-                    String term = l0.b_2.a(entry.getTerm(), 63).toString();
+                    String term = HtmlCompat.fromHtml(entry.getTerm(), HtmlCompat.FROM_HTML_MODE_COMPACT).toString();
 
                     if (term.toLowerCase().contains(filterPattern)) {
                         filteredList.add(entry);
@@ -190,7 +192,7 @@ public class GlossaryAdapter extends RecyclerView.e_2 implements Filterable {
             // Clear then add keeps the list object the adapter was given.
             items.clear();
             items.addAll((List) filterResults.values);
-            h.b();
+            notifyDataSetChanged();
         }
     };
 
@@ -199,8 +201,8 @@ public class GlossaryAdapter extends RecyclerView.e_2 implements Filterable {
      * {@link GlossaryViewHolder}.
      */
     @Override
-    public RecyclerView.a0_2 e(ViewGroup parent, int viewType) {
-        View v = com.google.android.material.datepicker.f_2.a(parent, R.layout.list_item_glossary, parent, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_glossary, parent, false);
         // Context comes from the parent, so click handlers only work after at least one row has
         // been created.
         context = parent.getContext();
@@ -227,7 +229,7 @@ public class GlossaryAdapter extends RecyclerView.e_2 implements Filterable {
      * applies search highlighting and updates favorite button state.
      */
     @Override
-    public void d(RecyclerView.a0_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         GlossaryViewHolder holder = (GlossaryViewHolder) viewHolder;
         String term = items.get(position).getTerm();
         // A term containing ':' anywhere loses its last character, e.g. "Gene:" shows as "Gene".
@@ -252,16 +254,15 @@ public class GlossaryAdapter extends RecyclerView.e_2 implements Filterable {
         }
 
         // Converted after highlighting so the font tag is rendered instead of shown.
-        holder.term.setText(l0.b_2.a(term, 63));
-        holder.description.setText(l0.b_2.a(items.get(position).getDescription(), 63));
+        holder.term.setText(HtmlCompat.fromHtml(term, HtmlCompat.FROM_HTML_MODE_COMPACT));
+        holder.description.setText(HtmlCompat.fromHtml(items.get(position).getDescription(), HtmlCompat.FROM_HTML_MODE_COMPACT));
 
         // Show the figure if the entry has one, otherwise hide the image view.
         if (items.get(position).getFigureName() != null) {
             holder.figureView.setVisibility(View.VISIBLE);
-            ((com.bumptech.glide.e_2) com.bumptech.glide.b_2.d(context)
-                    .l(Uri.parse("file:///android_asset/biology_images/" + items.get(position).getFigureName() + ".png"))
-                    .f())
-                    .t(holder.figureView);
+            Glide.with(context)
+                    .load(Uri.parse("file:///android_asset/biology_images/" + items.get(position).getFigureName() + ".png"))
+                    .into(holder.figureView);
         } else {
             holder.figureView.setVisibility(View.GONE);
         }
@@ -278,7 +279,7 @@ public class GlossaryAdapter extends RecyclerView.e_2 implements Filterable {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 

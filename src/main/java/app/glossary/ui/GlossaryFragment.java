@@ -14,8 +14,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.SearchView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,23 +23,21 @@ import com.garnero.biology_dictionary_ultimate.MainActivity;
 import com.garnero.biology_dictionary_ultimate.R;
 import com.garnero.biology_dictionary_ultimate.glossary.Glossary;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
-
 import java.io.InputStream;
 import java.io.ObjectInputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import javax.crypto.Cipher;
 import javax.crypto.SealedObject;
 
-import crypto.DesKeyProvider;
-import detail.DetailViewModel;
+import main.DetailViewModel;
 import network.ConnectivityChecker;
-import viewmodel.FavoriteRepository;
+import repository.FavoriteRepository;
+import security.DesKeyProvider;
 
 /**
  * Displays the glossary entries of one letter in a list with search
@@ -72,13 +70,13 @@ public class GlossaryFragment extends Fragment {
      * position passed in the arguments.
      */
     @Override
-    public View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_placeholder, container, false);
         inflater.getContext();
         recyclerView = view.findViewById(R.id.recycler_glossary);
         glossaries = new ArrayList<>();
 
-        Bundle arguments = n;
+        Bundle arguments = getArguments();
         // Missing position falls back to 0, the letter A.
         int position = arguments.getInt("position", 0);
 
@@ -87,27 +85,27 @@ public class GlossaryFragment extends Fragment {
 
         favoriteMap = new HashMap<>();
         // The adapter is built only when favorites arrive, so the list stays empty until then.
-        viewModel.getFavorites(1).e(v(), new s_2() {
+        viewModel.getWords(1).observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void a(Object changed) {
+            public void onChanged(Object changed) {
                 List changedEntries = (List) changed;
                 // An empty or null result keeps the previous map, so removed favorites stay marked
                 // until the next non-empty update.
                 if (changedEntries != null && changedEntries.size() > 0) {
-                    favoriteMap = (Map) Collection$_EL.stream(changedEntries)
+                    favoriteMap = (Map) changedEntries.stream()
                             .collect(Collectors.toMap(KeyFunction.INSTANCE, TermFunction.INSTANCE));
                 }
                 adapter = new GlossaryAdapter(glossaries, viewModel, favoriteMap);
-                recyclerView.setLayoutManager(new LinearLayoutManager(h()));
+                recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                 recyclerView.setAdapter(adapter);
 
                 // Stops observing after the first delivery, so later favorite changes reach the
                 // adapter only through its own clicks.
-                viewModel.getFavorites(0).j(this);
+                viewModel.getWords(0).removeObserver(this);
             }
         });
 
-        ((MainActivity) h()).showAdIfDue();
+        ((MainActivity) getActivity()).showAdIfDue();
 
         return view;
     }
@@ -118,16 +116,15 @@ public class GlossaryFragment extends Fragment {
      * and removes listeners from the search view.
      */
     @Override
-    public void L() {
-        // Marks the super call as done, as Fragment requires.
-        M = true;
+    public void onPause() {
+        super.onPause();
 
         if (searchView != null) {
-            InputMethodManager inputMethodManager = (InputMethodManager) h().getSystemService(Context.INPUT_METHOD_SERVICE);
+            InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             if (inputMethodManager != null) {
                 inputMethodManager.hideSoftInputFromWindow(searchView.getWindowToken(), 0);
             }
-            // Removes the listener so a focus loss during teardown does not call h() after detach.
+            // Removes the listener so a focus loss during teardown does not call getActivity() after detach.
             searchView.setOnQueryTextFocusChangeListener(null);
         }
     }
@@ -137,12 +134,12 @@ public class GlossaryFragment extends Fragment {
      * options menu.
      */
     @Override
-    public void D(Bundle savedInstanceState) {
-        super.D(savedInstanceState);
-        f0(true);
-        viewModel = new b0_2(this).a(FavoriteRepository.class);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
+        viewModel = new ViewModelProvider(this).get(FavoriteRepository.class);
         // Scoped to the activity; the result is unused here.
-        DetailViewModel detailViewModel = new b0_2(X()).a(DetailViewModel.class);
+        DetailViewModel detailViewModel = new ViewModelProvider(requireActivity()).get(DetailViewModel.class);
     }
 
     /**
@@ -150,7 +147,7 @@ public class GlossaryFragment extends Fragment {
      * glossary entries as the user types and limits search frequency.
      */
     @Override
-    public void E(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // Clearing first keeps the menu from duplicating when invalidated.
         menu.clear();
         inflater.inflate(R.menu.main, menu);
@@ -170,7 +167,7 @@ public class GlossaryFragment extends Fragment {
             public void onFocusChange(View view, boolean focused) {
                 if (focused) {
                     // Show keyboard
-                    InputMethodManager inputMethodManager = (InputMethodManager) h().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (inputMethodManager != null) {
                         inputMethodManager.showSoftInput(searchView, 0);
                     }
@@ -178,12 +175,12 @@ public class GlossaryFragment extends Fragment {
                     // Clear the query and hide keyboard
                     searchView.setQuery("", false);
                     searchView.clearFocus();
-                    InputMethodManager inputMethodManager = (InputMethodManager) h().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (inputMethodManager != null) {
                         inputMethodManager.hideSoftInputFromWindow(searchView.getWindowToken(), 0);
                     }
 
-                    ((MainActivity) h()).showAdIfDue();
+                    ((MainActivity) getActivity()).showAdIfDue();
                 }
             }
         });
@@ -212,7 +209,7 @@ public class GlossaryFragment extends Fragment {
                         lastSearchTime = SystemClock.elapsedRealtime();
 
                         // Offline, letters after 'c' leave the list unchanged.
-                        if (!ConnectivityChecker.isConnected(h())) {
+                        if (!ConnectivityChecker.isConnected(getActivity())) {
                             return false;
                         }
 
@@ -248,13 +245,13 @@ public class GlossaryFragment extends Fragment {
     }
 
     /**
-     * Loads the glossary asset for the given letter, where 1 is a and
-     * 26 is z. Any other value appends a placeholder entry.
+     * Loads the glossary asset for the given letter, where 0 is the
+     * numbers file, 1 is a and 26 is z. Any other value shows a placeholder entry.
      *
      * @param letter Letter to load the Glossaries from
      */
     public final void loadLetter(int letter) {
-        // Values outside 1 to 26, including 0 used for digits, fall to the placeholder.
+        // Values outside 0 to 26 fall to the placeholder; 0 is used for digits.
         switch (letter) {
             case 1:
                 loadGlossary("glossary_2/a_gl.txt");
@@ -334,8 +331,12 @@ public class GlossaryFragment extends Fragment {
             case 26:
                 loadGlossary("glossary_2/z_gl.txt");
                 break;
+            case 0:
+                loadGlossary("glossary_2/num_gl.txt");
+                break;
             default:
-                // Appends to the current list instead of replacing it.
+                // Replaces the current list with the placeholder.
+                glossaries = new ArrayList<>();
                 glossaries.add(new Glossary(0, "N/A", "No terms found for this letter!", 0, 0, null));
         }
     }
@@ -353,7 +354,7 @@ public class GlossaryFragment extends Fragment {
      */
     public final void loadGlossary(String file) {
         try {
-            InputStream is = h().getAssets().open(file);
+            InputStream is = getActivity().getAssets().open(file);
             ObjectInputStream ois = new ObjectInputStream(is);
 
             // The asset holds one serialized List of SealedObjects.

@@ -2,6 +2,7 @@ package app.glossary.ui;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Filter;
@@ -9,6 +10,7 @@ import android.widget.Filterable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.text.HtmlCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,15 +19,14 @@ import com.garnero.biology_dictionary_ultimate.R;
 import com.garnero.biology_dictionary_ultimate.glossary.DictionarySearchModeFragment;
 import com.garnero.biology_dictionary_ultimate.glossary.Glossary;
 
-import j$.time.LocalDateTime;
-
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import o4.rp;
+import network.ConnectivityChecker;
 
 import database.FavoriteDao;
 import database.InsertFavoriteTask;
@@ -57,15 +58,15 @@ public class GlossaryListAdapter extends RecyclerView.Adapter implements Filtera
             shareButton = itemView.findViewById(R.id.imgDicShare);
 
             termView.setOnClickListener(view -> {
-                // The dialog only opens when rp.a reports true for the context.
-                if(!rp.a(context)) return;
-                FragmentManager fragmentManager = searchFragment.i();
+                // The dialog only opens when ConnectivityChecker reports a connection.
+                if(!ConnectivityChecker.isConnected(context)) return;
+                FragmentManager fragmentManager = searchFragment.getChildFragmentManager();
 
                 // The bound position is read at click time, so the row reflects the current
                 // filtered list.
-                int wordId = items.get(e()).getId();
-                int categoryId =  items.get(e()).getCategoryId();
-                int favorite =  items.get(e()).getFavorite();
+                int wordId = items.get(getAdapterPosition()).getId();
+                int categoryId =  items.get(getAdapterPosition()).getCategoryId();
+                int favorite =  items.get(getAdapterPosition()).getFavorite();
 
                 CurrentWordDialogFragment df = new CurrentWordDialogFragment();
                 df.favoriteMap = favoriteMap;
@@ -76,13 +77,13 @@ public class GlossaryListAdapter extends RecyclerView.Adapter implements Filtera
                 // The dialog reads these three keys by name; they must match those in
                 // CurrentWordDialogFragment.
                 b.putInt("favorite", favorite);
-                df.d0(b);
-                df.n0(fragmentManager, null);
+                df.setArguments(b);
+                df.show(fragmentManager, null);
                 ((MainActivity)context).showAdIfDue();
             });
 
             shareButton.setOnClickListener(view -> {
-                MainActivity.shareWord(items.get(e()), context);
+                MainActivity.shareGlossaryEntry(items.get(getAdapterPosition()), context);
             });
 
             speakButton.setOnClickListener(v -> {
@@ -96,15 +97,15 @@ public class GlossaryListAdapter extends RecyclerView.Adapter implements Filtera
                 if(text.contains("[")) {
                     text = text.substring(0, text.indexOf('['));
                 }
-                text = l0.b_2.a(text, 63).toString();
+                text = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_COMPACT).toString();
                 ((MainActivity)context).textToSpeech.speak(text, 0, null, "android.speech.tts.TTS_QUEUE_PROCESSING_COMPLETED");
             });
 
             favButton.setOnClickListener(v -> {
                 // Same toggle as the dialog: insert on the executor, then update the shared map
                 // with an "id:categoryId" key.
-                if (items.get(e()).getFavorite() == 0) {
-                    Glossary word = items.get(e());
+                if (items.get(getAdapterPosition()).getFavorite() == 0) {
+                    Glossary word = items.get(getAdapterPosition());
 
                     FavoriteEntry favoriteEntry = new FavoriteEntry(word.getId(), word.getCategoryId(), LocalDateTime.now());
                     FavoriteDao favoriteDao = favoriteRepository.favoriteDao;
@@ -113,7 +114,7 @@ public class GlossaryListAdapter extends RecyclerView.Adapter implements Filtera
                     word.setFavorite(1);
                     favButton.setImageResource(R.drawable.ic_favorite_filled);
                 } else {
-                    Glossary word = items.get(e());
+                    Glossary word = items.get(getAdapterPosition());
 
                     favoriteRepository.removeFavorite(word.getId(), word.getCategoryId());
                     favoriteMap.remove(word.getId() + ":" + word.getCategoryId());
@@ -126,7 +127,7 @@ public class GlossaryListAdapter extends RecyclerView.Adapter implements Filtera
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = com.google.android.material.datepicker.f_2.a(parent, R.layout.list_item_dictionary_all_words, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_dictionary_all_words, parent, false);
         // The context is taken from the parent so click handlers can cast it to MainActivity.
         context = parent.getContext();
         return new GlossaryViewHolder(view);
@@ -158,7 +159,7 @@ public class GlossaryListAdapter extends RecyclerView.Adapter implements Filtera
                 term = term.replaceFirst(Pattern.quote(sub), Matcher.quoteReplacement("<font color='#FFEB3B'>" + sub + "</font>"));
             }
         }
-        termHolder.termView.setText(l0.b_2.a(term, 63));
+        termHolder.termView.setText(HtmlCompat.fromHtml(term, HtmlCompat.FROM_HTML_MODE_COMPACT));
 
         // Favorite state is set from the shared map on every bind, so the map, not the stored
         // flag, decides the icon.
@@ -169,12 +170,16 @@ public class GlossaryListAdapter extends RecyclerView.Adapter implements Filtera
             items.get(position).setFavorite(0);
             termHolder.favButton.setImageResource(R.drawable.ic_favorite_empty);
         }
-        // A word with id 0 and category 0 gets no action buttons, and they are not made visible
-        // again when the view is recycled.
+        // A word with id 0 and category 0 gets no action buttons; every other word shows them,
+        // also in a recycled view.
         if (items.get(position).getId() == 0 && items.get(position).getCategoryId() == 0) {
             termHolder.favButton.setVisibility(View.GONE);
             termHolder.speakButton.setVisibility(View.GONE);
             termHolder.shareButton.setVisibility(View.GONE);
+        } else {
+            termHolder.favButton.setVisibility(View.VISIBLE);
+            termHolder.speakButton.setVisibility(View.VISIBLE);
+            termHolder.shareButton.setVisibility(View.VISIBLE);
         }
     }
 
@@ -217,10 +222,10 @@ public class GlossaryListAdapter extends RecyclerView.Adapter implements Filtera
 
         @Override
         public void publishResults(CharSequence constraint, FilterResults results) {
-            // The shared list is replaced in place and the adapter is notified through h.b.
+            // The shared list is replaced in place and the adapter is notified.
             items.clear();
             items.addAll((List<Glossary>) results.values);
-            h.b();
+            notifyDataSetChanged();
         }
     };
 }

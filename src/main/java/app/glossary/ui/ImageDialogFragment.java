@@ -3,38 +3,32 @@ package app.glossary.ui;
 import android.app.Dialog;
 import android.net.Uri;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 
-import androidx.fragment.app.b0_2;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 
+import com.bumptech.glide.Glide;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.garnero.biology_dictionary_ultimate.R;
 
 /**
  * Displays a glossary entry figure in a zoomable image dialog.
  */
-public class ImageDialogFragment extends n_2 {
+public class ImageDialogFragment extends DialogFragment {
 
     @Override
-    public void D(Bundle savedInstanceState) {
-        super.D(savedInstanceState);
-        // Log level 2 is verbose.
-        if (b0_2.L(2)) {
-            Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 0, 16973834");
-        }
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Style 0 with a full-screen black no-title theme.
-        j0 = 0;
-        k0 = android.R.style.Theme_Black_NoTitleBar_Fullscreen;
+        setStyle(STYLE_NORMAL, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
     }
 
     @Override
-    public View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.image_dialog_fragment, container, false);
 
         ImageView closeButton = view.findViewById(R.id.imageClose);
@@ -42,18 +36,18 @@ public class ImageDialogFragment extends n_2 {
             @Override
             public void onClick(View v) {
                 // Closes the dialog.
-                k0(false, false);
+                dismiss();
             }
         });
 
         PhotoView photoView = view.findViewById(R.id.photo_view);
-        Bundle arguments = n;
+        Bundle arguments = getArguments();
         // Without a figure_name argument the dialog shows an empty PhotoView.
         if (arguments != null && arguments.containsKey("figure_name")) {
-            String name = n.getString("figure_name");
-            com.bumptech.glide.b_2.d(j())
-                    .l(Uri.parse("file:///android_asset/biology_images/" + name + ".png"))
-                    .t(photoView);
+            String name = getArguments().getString("figure_name");
+            Glide.with(requireContext())
+                    .load(Uri.parse("file:///android_asset/biology_images/" + name + ".png"))
+                    .into(photoView);
         }
 
         return view;
@@ -67,8 +61,8 @@ public class ImageDialogFragment extends n_2 {
      * @return the dialog to show
      */
     @Override
-    public Dialog l0(Bundle savedInstanceState) {
-        Dialog dialog = super.l0(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         // Must be requested on the dialog before its content is added.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         return dialog;

@@ -1,6 +1,6 @@
 package app.glossary.ui;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import entity.FavoriteEntry;
 
@@ -9,13 +9,13 @@ import entity.FavoriteEntry;
  * This is used along with {@link TermFunction} as parameters for the
  * {@link Collectors#toMap(Function, Function)} operation.
  */
-public final class KeyFunction implements Function {
+public final class KeyFunction implements Function<FavoriteEntry, String> {
     public static final KeyFunction INSTANCE = new KeyFunction();
 
     @Override
-    public final Object apply(Object object) {
+    public final String apply(FavoriteEntry object) {
         FavoriteEntry entry = (FavoriteEntry) object;
         // Must match the "id:categoryId" key GlossaryAdapter builds from Glossary items.
-        return entry.termId + ":" + entry.categoryId;
+        return entry.wordId + ":" + entry.categoryId;
     }
 }

@@ -1,6 +1,6 @@
 package app.glossary.ui;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import entity.FavoriteEntry;
 
@@ -9,11 +9,11 @@ import entity.FavoriteEntry;
  * This is used along with {@link KeyFunction} as parameters for the
  * {@link Collectors#toMap(Function, Function)} operation.
  */
-public final class TermFunction implements Function {
+public final class TermFunction implements Function<FavoriteEntry, Integer> {
     public static final TermFunction INSTANCE = new TermFunction();
 
     @Override
-    public final Object apply(Object object) {
+    public final Integer apply(FavoriteEntry object) {
         FavoriteEntry entry = (FavoriteEntry) object;
         // Value side of the favorites map: the entry's own id.
         return entry.id;

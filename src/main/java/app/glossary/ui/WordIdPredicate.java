@@ -2,7 +2,7 @@ package app.glossary.ui;
 
 import com.garnero.biology_dictionary_ultimate.glossary.Glossary;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * Keeps only the Glossary whose id equals the given word id; test casts its argument, so

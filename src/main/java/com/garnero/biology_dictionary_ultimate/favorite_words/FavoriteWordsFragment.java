@@ -37,15 +37,13 @@ import javax.crypto.Cipher;
 import javax.crypto.SealedObject;
 
 import o4.FavoriteWordsBinding;
-import o4.ViewFinder;
+import views.ViewFinder;
 
-import t6.DetailViewModel;
+import main.DetailViewModel;
 
-import u5.NavigationBar;
+import repository.FavoriteRepository;
 
-import y6.FavoriteRepository;
-
-import z5.DesKeyProvider;
+import security.DesKeyProvider;
 
 import app.glossary.ui.GlossaryAdapter;
 
@@ -92,11 +90,11 @@ public class FavoriteWordsFragment extends Fragment {
                         binding = new FavoriteWordsBinding((ConstraintLayout) view, bottomNavigation, emptyView,
                                 progressBar, recyclerView);
 
-                        // sharedViewModel is set in D, which has to run before this view is
+                        // sharedViewModel is set in onCreate, which has to run before this view is
                         // created.
-                        sharedViewModel.screenTitle.k("Dictionary Bookmarks");
+                        sharedViewModel.title.setValue("Dictionary Bookmarks");
 
-                        ((BottomNavigationView) binding.bottomNavigation).setOnItemSelectedListener(navigationListener);
+                        ((BottomNavigationView) binding.bottomNavigation).setOnNavigationItemSelectedListener(navigationListener);
 
                         // Both lists are recreated on every view creation, so a new view never
                         // shows entries from an earlier one.
@@ -123,29 +121,29 @@ public class FavoriteWordsFragment extends Fragment {
 
     /**
      * Shows the progress bar and observes the repository for the given query type, tied to the
-     * view lifecycle from v().
+     * view lifecycle from getViewLifecycleOwner().
      */
     public final void loadFavorites(int queryType) {
         ((ProgressBar) binding.progressBar).setVisibility(View.VISIBLE);
 
-        favoritesViewModel.getWords(queryType).e(v(), new FavoritesObserver(this));
+        favoritesViewModel.getWords(queryType).observe(getViewLifecycleOwner(), new FavoritesObserver(this));
     }
 
     @Override
-    public void G() {
-        super.G();
+    public void onDestroy() {
+        super.onDestroy();
         // Cleared so a later load starts from an empty list instead of appending to stale words.
         favoriteWords.clear();
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onPause() {
+        super.onPause();
 
         // searchView is null until the options menu has been created.
         if (searchView != null) {
             // Hide keyboard
-            InputMethodManager inputManager = (InputMethodManager) h().getSystemService(Context.INPUT_METHOD_SERVICE);
+            InputMethodManager inputManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 
             if (inputManager != null) {
                 inputManager.hideSoftInputFromWindow(searchView.getWindowToken(), 0);
@@ -157,22 +155,22 @@ public class FavoriteWordsFragment extends Fragment {
     }
 
     @Override
-    public void D(Bundle savedInstanceState) {
-        super.D(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Flags this fragment as having an options menu, so onCreateOptionsMenu gets called.
-        f0(true);
+        setHasOptionsMenu(true);
 
         // Initialize favorites view model
         favoritesViewModel = new ViewModelProvider(this).get(FavoriteRepository.class);
 
         // Initialize shared view model
-        sharedViewModel = new ViewModelProvider(X()).get(DetailViewModel.class);
+        sharedViewModel = new ViewModelProvider(requireActivity()).get(DetailViewModel.class);
     }
 
-    public NavigationBar.ItemSelectionListener navigationListener =
-            new NavigationBar.ItemSelectionListener() {
+    public BottomNavigationView.OnNavigationItemSelectedListener navigationListener =
+            new BottomNavigationView.OnNavigationItemSelectedListener() {
                 @Override
-                public boolean onItemSelected(@NonNull MenuItem item) {
+                public boolean onNavigationItemSelected(@NonNull MenuItem item) {
                     switch (item.getItemId()) {
                         case R.id.dictionary_modes:
                             Navigation.findNavController((ConstraintLayout) binding.root)
@@ -213,7 +211,7 @@ public class FavoriteWordsFragment extends Fragment {
                     searchFocused = true;
 
                     // Show keyboard
-                    InputMethodManager imm = (InputMethodManager) h().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (imm != null) {
                         imm.showSoftInput(searchView, 0);
                     }
@@ -228,11 +226,11 @@ public class FavoriteWordsFragment extends Fragment {
                     searchView.clearFocus();
 
                     // Hide keyboard
-                    InputMethodManager imm = (InputMethodManager) h().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (imm != null) {
                         imm.hideSoftInputFromWindow(searchView.getWindowToken(), 0);
                     }
-                    ((MainActivity) h()).showAdIfDue();
+                    ((MainActivity) getActivity()).showAdIfDue();
                 }
             }
         });
@@ -261,7 +259,7 @@ public class FavoriteWordsFragment extends Fragment {
     public static void loadGlossaryFile(FavoriteWordsFragment fragment, String fileName) {
         try {
             // Create an InputStream to read from the file
-            InputStream in = fragment.h().getAssets().open("glossary_2/" + fileName);
+            InputStream in = fragment.getActivity().getAssets().open("glossary_2/" + fileName);
             ObjectInputStream ois = new ObjectInputStream(in);
 
             // Read the sealed objects from the file
@@ -269,7 +267,7 @@ public class FavoriteWordsFragment extends Fragment {
 
             // A single cipher instance decrypts every sealed object in the list.
             Cipher cipher = Cipher.getInstance("DES");
-            cipher.init(Cipher.DECRYPT_MODE, DesKeyProvider.getSecretKey());
+            cipher.init(Cipher.DECRYPT_MODE, DesKeyProvider.getKey());
 
             List<Glossary> glossaryList = new ArrayList<>();
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import x6.FavoriteEntry;
+import entity.FavoriteEntry;
 
 /**
  * Reacts to favorites updates: it toggles the empty state and search item, then rebuilds the list
@@ -47,7 +47,7 @@ public class FavoritesObserver implements Observer<List<FavoriteEntry>> {
         sortingTask.start();
 
         // Moves observation to query type 0 for later updates.
-        favoritesFragment.favoritesViewModel.getWords(0).j(this);
+        favoritesFragment.favoritesViewModel.getWords(0).removeObserver(this);
     }
 
     public final FavoriteWordsFragment favoritesFragment;

@@ -14,11 +14,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import x6.FavoriteEntry;
+import entity.FavoriteEntry;
 
-import y6.FavoriteIdFunction;
-import y6.FavoriteKeyFunction;
-
+import app.glossary.ui.EntryIdExtractor;
+import app.glossary.ui.EntryKeyFunction;
 import app.glossary.ui.GlossaryAdapter;
 
 /**
@@ -42,11 +41,11 @@ public class FavoritesSortTask implements Runnable {
 
         // Populate ids
         observer.favoritesFragment.termIds = new HashMap<>();
-        // An empty or null list leaves an empty map. Collectors.toMap throws on duplicate keys, so
-        // two favorites with the same key would stop the task.
+        // An empty or null list leaves an empty map. Collectors.toMap throws on duplicate keys; the
+        // table's unique (word_id, category_id) index keeps a word from being a favorite twice.
         if (favorites != null && favorites.size() > 0) {
             observer.favoritesFragment.termIds = favorites.stream()
-                    .collect(Collectors.toMap(FavoriteKeyFunction.INSTANCE, FavoriteIdFunction.INSTANCE));
+                    .collect(Collectors.toMap(EntryKeyFunction.INSTANCE, EntryIdExtractor.INSTANCE));
         }
 
         List<Integer> favoriteIds = new ArrayList<>();
@@ -67,12 +66,12 @@ public class FavoritesSortTask implements Runnable {
                 for (int i = 0; i < favorites.size(); i++) {
                     int catId = favorites.get(i).categoryId;
                     if (catId == entry.categoryId) {
-                        // favoriteId is 1-based within its category file, so favoriteId 1 is
+                        // wordId is 1-based within its category file, so wordId 1 is
                         // element 0. The lookup has to happen before the next category load
                         // replaces glossaries.
                         indexedGlossaries.add(new IndexedGlossary(
                                 observer.favoritesFragment.glossaries.get(
-                                        favorites.get(i).favoriteId-1), i));
+                                        favorites.get(i).wordId-1), i));
                     }
                 }
             }
@@ -98,7 +97,7 @@ public class FavoritesSortTask implements Runnable {
                         observer.favoritesFragment.termIds);
 
                 ((RecyclerView) observer.favoritesFragment.binding.recyclerView).setLayoutManager(
-                        new LinearLayoutManager(observer.favoritesFragment.h()));
+                        new LinearLayoutManager(observer.favoritesFragment.getActivity()));
 
                 ((RecyclerView) observer.favoritesFragment.binding.recyclerView).setAdapter(
                         observer.favoritesFragment.adapter);

@@ -32,11 +32,11 @@ import java.util.List;
 import java.util.Map;
 
 import o4.SearchModeBinding;
-import o4.ViewFinder;
+import views.ViewFinder;
 
-import t6.DetailViewModel;
+import main.DetailViewModel;
 
-import y6.FavoriteRepository;
+import repository.FavoriteRepository;
 
 import app.glossary.ui.GlossaryListAdapter;
 
@@ -81,8 +81,8 @@ public class DictionarySearchModeFragment extends Fragment {
                         binding = new SearchModeBinding((FrameLayout) view, favoritesButton, progressBar,
                                 recyclerView, overlayText);
 
-                        // Relies on D having already assigned sharedViewModel.
-                        sharedViewModel.screenTitle.k("Search Mode");
+                        // Relies on onCreate having already assigned sharedViewModel.
+                        sharedViewModel.title.setValue("Search Mode");
 
                         // Initialize favorite floating action button
                         ((FloatingActionButton) binding.favoritesButton).setOnClickListener(new View.OnClickListener() {
@@ -105,7 +105,7 @@ public class DictionarySearchModeFragment extends Fragment {
 
                         // Observes query type 1 first; the observer switches to DEFAULT_INDEX
                         // after its first result.
-                        viewModel.getWords(DEFAULT_INDEX+1).e(v(), new SearchResultsObserver(this));
+                        viewModel.getWords(DEFAULT_INDEX+1).observe(getViewLifecycleOwner(), new SearchResultsObserver(this));
 
                         return (FrameLayout) binding.root;
                     }
@@ -117,13 +117,13 @@ public class DictionarySearchModeFragment extends Fragment {
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onPause() {
+        super.onPause();
 
         // searchView exists only after onCreateOptionsMenu has run.
         if (searchView != null) {
             // Hide keyboard
-            InputMethodManager inputManager = (InputMethodManager) h().getSystemService(Context.INPUT_METHOD_SERVICE);
+            InputMethodManager inputManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 
             if (inputManager != null) {
                 inputManager.hideSoftInputFromWindow(searchView.getWindowToken(), 0);
@@ -135,13 +135,13 @@ public class DictionarySearchModeFragment extends Fragment {
     }
 
     @Override
-    public void D(Bundle savedInstanceState) {
-        super.D(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Flags this fragment as having an options menu, so onCreateOptionsMenu gets called.
-        f0(true);
+        setHasOptionsMenu(true);
 
         // Initialize shared view model
-        sharedViewModel = new ViewModelProvider(X()).get(DetailViewModel.class);
+        sharedViewModel = new ViewModelProvider(requireActivity()).get(DetailViewModel.class);
 
         // Initialize glossary view model
         viewModel = new ViewModelProvider(this).get(FavoriteRepository.class);
@@ -175,7 +175,7 @@ public class DictionarySearchModeFragment extends Fragment {
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus){
                     // Show keyboard
-                    InputMethodManager imm = (InputMethodManager) h().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (imm != null) {
                         imm.showSoftInput(searchView, 0);
                     }
@@ -186,11 +186,11 @@ public class DictionarySearchModeFragment extends Fragment {
                     searchView.clearFocus();
 
                     // Hide keyboard
-                    InputMethodManager imm = (InputMethodManager) h().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (imm != null) {
                         imm.hideSoftInputFromWindow(searchView.getWindowToken(), 0);
                     }
-                    ((MainActivity) h()).showAdIfDue();
+                    ((MainActivity) getActivity()).showAdIfDue();
                 }
             }
         });

@@ -25,20 +25,20 @@ import security.DesKeyProvider;
  */
 public class DictionaryWordsLoader implements Runnable {
 
-    public final DictionarySearchModeHost host;
+    public final SearchResultsObserver host;
 
-    public DictionaryWordsLoader(DictionarySearchModeHost host) {
+    public DictionaryWordsLoader(SearchResultsObserver host) {
         this.host = host;
     }
 
     @Override
     public void run() {
 
-        DictionarySearchModeFragment f = host.fragment;
+        DictionarySearchModeFragment f = host.searchFragment;
         try {
             // The asset holds one serialized List of SealedObject, each sealing a Glossary with
             // the key from DesKeyProvider.
-            InputStream inStream = f.j().getAssets().open("glossary_2/all_dictionary_words.txt");
+            InputStream inStream = f.getContext().getAssets().open("glossary_2/all_dictionary_words.txt");
             ObjectInputStream ois = new ObjectInputStream(inStream);
             //noinspection unchecked
             List<SealedObject> encryptedWords = (List<SealedObject>) ois.readObject();
@@ -61,14 +61,14 @@ public class DictionaryWordsLoader implements Runnable {
         }
         // Runs even when loading failed, so the adapter is always built from whatever glossaries
         // holds and the loading view is always hidden.
-        host.fragment.handler.post(new Runnable() {
+        host.searchFragment.handler.post(new Runnable() {
             @Override
             public void run() {
-                host.fragment.adapter = new GlossaryListAdapter(host.fragment.glossaries, host.fragment.viewModel, host.fragment.termIds, host.fragment);
-                ((RecyclerView) host.fragment.binding.recyclerView).setLayoutManager(new LinearLayoutManager(host.fragment.h()));
-                ((RecyclerView) host.fragment.binding.recyclerView).setAdapter(host.fragment.adapter);
-                host.fragment.setLoadingVisibility(View.GONE);
-                ((FloatingActionButton) host.fragment.binding.fab).setVisibility(View.VISIBLE);
+                host.searchFragment.adapter = new GlossaryListAdapter(host.searchFragment.glossaries, host.searchFragment.viewModel, host.searchFragment.termIds, host.searchFragment);
+                ((RecyclerView) host.searchFragment.binding.recyclerView).setLayoutManager(new LinearLayoutManager(host.searchFragment.getActivity()));
+                ((RecyclerView) host.searchFragment.binding.recyclerView).setAdapter(host.searchFragment.adapter);
+                host.searchFragment.setLoadingVisibility(View.GONE);
+                ((FloatingActionButton) host.searchFragment.binding.favoritesButton).setVisibility(View.VISIBLE);
             }
         });
     }

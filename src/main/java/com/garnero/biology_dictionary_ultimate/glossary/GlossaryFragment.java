@@ -17,17 +17,17 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 import com.garnero.biology_dictionary_ultimate.R;
 
-import ads.xc0;
+import views.ViewFinder;
 
 import app.glossary.ui.AlphabetPagerAdapter;
 
-import viewmodels.DetailViewModel;
+import main.DetailViewModel;
 
 import bindings.FragmentGlossaryBinding;
 
 /**
  * Glossary screen: alphabet pages under tabs, plus a button that opens the favorite words list.
- * The selected page is kept across Q and N and in saved state.
+ * The selected page is kept across onStop and onResume and in saved state.
  */
 public class GlossaryFragment extends Fragment {
 
@@ -36,20 +36,20 @@ public class GlossaryFragment extends Fragment {
 
     /**
      * Page index given back to the pager. It is read from saved state in onCreateView and
-     * overwritten by Q.
+     * overwritten by onStop.
      */
     public int currentTabPosition;
     /**
-     * Set by Q and cleared by L. N moves the pager only while this is true.
+     * Set by onStop and cleared by onPause. onResume moves the pager only while this is true.
      */
     public boolean wasPaused;
 
     @Override
-    public void D(Bundle savedInstanceState) {
-        super.D(savedInstanceState);
-        // The provider's owner is X(), not this fragment, so this fragment shares the
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The provider's owner is requireActivity(), not this fragment, so this fragment shares the
         // DetailViewModel with anything else using that owner.
-        viewModel = new ViewModelProvider(X()).get(DetailViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(DetailViewModel.class);
     }
 
     @Override
@@ -58,31 +58,31 @@ public class GlossaryFragment extends Fragment {
 
         // Bind the required child views; the id of the first missing one is reported
         int missingId = R.id.fabFavoriteWords;
-        FloatingActionButton fabFavoriteWords = (FloatingActionButton) xc0.a(view, R.id.fabFavoriteWords);
+        FloatingActionButton fabFavoriteWords = (FloatingActionButton) ViewFinder.findChildViewById(view, R.id.fabFavoriteWords);
         if (fabFavoriteWords != null) {
             missingId = R.id.tabs;
-            TabLayout tabs = (TabLayout) xc0.a(view, R.id.tabs);
+            TabLayout tabs = (TabLayout) ViewFinder.findChildViewById(view, R.id.tabs);
             if (tabs != null) {
                 missingId = R.id.view_pager;
-                ViewPager viewPager = (ViewPager) xc0.a(view, R.id.view_pager);
+                ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(view, R.id.view_pager);
                 if (viewPager != null) {
                     binding = new FragmentGlossaryBinding((FrameLayout) view, fabFavoriteWords, tabs, viewPager);
 
-                    viewModel.modeTitle.k("A-Z Mode");
+                    viewModel.title.setValue("A-Z Mode");
 
                     // Setup tabs ViewPager
                     binding.tabs.setupWithViewPager(binding.viewPager);
 
                     // Setup our FAB
-                    binding.fabFavoriteWords.setOnClickListener(v -> Navigation.findNavController(v).l(R.id.favoriteWordsFragment, null, null));
+                    binding.fabFavoriteWords.setOnClickListener(v -> Navigation.findNavController(v).navigate(R.id.favoriteWordsFragment, null, null));
 
-                    // Only stored here. The pager is moved to it in N. Without saved state the
+                    // Only stored here. The pager is moved to it in onResume. Without saved state the
                     // field keeps its current value.
                     if (savedInstanceState != null)
                         currentTabPosition = savedInstanceState.getInt("current_tab_position");
 
                     binding.viewPager.setOffscreenPageLimit(0);
-                    AlphabetPagerAdapter alphabetPagerAdapter = new AlphabetPagerAdapter(i(), 1);
+                    AlphabetPagerAdapter alphabetPagerAdapter = new AlphabetPagerAdapter(getChildFragmentManager(), 1);
                     binding.viewPager.setAdapter(alphabetPagerAdapter);
                     return binding.root;
                 }
@@ -94,28 +94,28 @@ public class GlossaryFragment extends Fragment {
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onPause() {
+        super.onPause();
         wasPaused = false;
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onResume() {
+        super.onResume();
         if (wasPaused)
             binding.viewPager.setCurrentItem(currentTabPosition);
     }
 
     @Override
-    public void Q() {
-        super.Q();
-        // Captured before wasPaused is set, so N always has an index to return to.
+    public void onStop() {
+        super.onStop();
+        // Captured before wasPaused is set, so onResume always has an index to return to.
         currentTabPosition = binding.viewPager.getCurrentItem();
         wasPaused = true;
     }
 
     @Override
-    public void O(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         // Same key that onCreateView reads back.
         outState.putInt("current_tab_position", currentTabPosition);
     }

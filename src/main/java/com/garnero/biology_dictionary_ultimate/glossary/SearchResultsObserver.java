@@ -9,13 +9,15 @@ import java.util.stream.Collectors;
 import app.glossary.ui.EntryIdExtractor;
 import app.glossary.ui.EntryKeyFunction;
 
+import entity.FavoriteEntry;
+
 /**
  * Fills termIds from the loaded terms, starts the background sort, and then changes which query is
  * observed.
  */
-public class SearchResultsObserver implements Observer<List<Glossary>> {
+public class SearchResultsObserver implements Observer<List<FavoriteEntry>> {
     @Override
-    public void onChanged(@Nullable final List<Glossary> terms) {
+    public void onChanged(@Nullable final List<FavoriteEntry> terms) {
         // Populate ids
         if (terms != null && terms.size() > 0) {
             searchFragment.termIds = terms.stream()
@@ -23,11 +25,11 @@ public class SearchResultsObserver implements Observer<List<Glossary>> {
         }
 
         // Execute sorting in background thread
-        Thread sortingTask = new Thread(new SearchResultsSortTask(this));
+        Thread sortingTask = new Thread(new DictionaryWordsLoader(this));
         sortingTask.start();
 
         // Moves observation from query 1 to DEFAULT_INDEX (0) for later updates.
-        searchFragment.viewModel.getWords(DictionarySearchModeFragment.DEFAULT_INDEX).j(this);
+        searchFragment.viewModel.getWords(DictionarySearchModeFragment.DEFAULT_INDEX).removeObserver(this);
     }
 
     public final DictionarySearchModeFragment searchFragment;
