@@ -88,7 +88,7 @@ public class QuizFragment extends Fragment {
         timer = new CountDownTimer(millis, 1000) {
             @Override
             public void onTick(long millisLeft) {
-                long seconds = millisLeft / 1000;
+                long seconds = (millisLeft + 999) / 1000;
                 timerView.setText(String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60));
             }
 
@@ -102,12 +102,13 @@ public class QuizFragment extends Fragment {
     }
 
     public void showQuestion(int index) {
+        // Cleared first: clearing reports the old choice once more, which belongs to the old question.
+        choicesGroup.clearCheck();
         current = index;
         shown = Math.max(shown, index + 1);
         McqQuestion question = questions.get(index);
         counterView.setText((index + 1) + "/" + questions.size());
         questionView.setText(HtmlCompat.fromHtml(question.getQuestionText(), HtmlCompat.FROM_HTML_MODE_COMPACT));
-        choicesGroup.clearCheck();
         for (int i = 0; i < choicesGroup.getChildCount(); i++) {
             RadioButton choiceButton = (RadioButton) choicesGroup.getChildAt(i);
             boolean used = i < question.getChoices().size();
