@@ -27,7 +27,7 @@ import com.garnero.biology_dictionary_ultimate.R;
 
 import databinding.CreateMockTestBinding;
 
-import entity.MockQuestion;
+import entity.SelectedQuestion;
 
 import java.util.List;
 
@@ -37,16 +37,16 @@ import repository.MockQuestionRepository;
 
 import ui.ChapterCategoryAdapter;
 
-import util.ConnectivityChecker;
-import util.ViewLookup;
+import network.ConnectivityChecker;
+import views.ViewFinder;
 
 /**
  * Holds the screen where questions are picked per chapter category for a mock test, either new or
- * an edit of a saved one, sharing one MockTestViewModel with the rest of the activity.
+ * an edit of a saved one, sharing one CreateMockTestViewModel with the rest of the activity.
  */
 public class CreateMockTestFragment extends Fragment {
 
-    public MockTestViewModel viewModel;
+    public CreateMockTestViewModel viewModel;
     public CreateMockTestBinding binding;
     public boolean isEditing;
     public Handler handler = new Handler(); // Handler to run code on the ui thread
@@ -57,7 +57,7 @@ public class CreateMockTestFragment extends Fragment {
         super.onCreate(savedInstanceState);
 
         // Scoped to the activity so the selection survives moving on to the save screen and back.
-        viewModel = new ViewModelProvider(requireActivity()).get(MockTestViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(CreateMockTestViewModel.class);
 
         final Bundle extras = getArguments();
         if (extras != null && extras.containsKey("is_editing_mock_test")) {
@@ -69,15 +69,15 @@ public class CreateMockTestFragment extends Fragment {
                 // First time opening a test for editing or its not the one
                 // last opened.
 
-                // Start a new ViewModel for editing
+                // Start the ViewModel over for editing
                 if (getActivity().getViewModelStore() != null) {
-                    // Clearing the store drops every activity-scoped ViewModel, not only this one,
-                    // so the next get() builds a fresh MockTestViewModel.
-                    getActivity().getViewModelStore().clear();
+                    // Only this screen's ViewModel starts over; the activity's other ViewModels
+                    // (toolbar title, quiz summary) stay.
+                    viewModel.reset();
                 }
-                viewModel = new ViewModelProvider(requireActivity()).get(MockTestViewModel.class);
+                viewModel = new ViewModelProvider(requireActivity()).get(CreateMockTestViewModel.class);
             }
-            // Set after the possible reset, otherwise the new ViewModel would lose the title and
+            // Set after the possible reset, otherwise the reset would drop the title and
             // selection flag.
             viewModel.pendingTitle = "Edit: " + extras.getString("mock_test_title");
             viewModel.hasSelection = true;
@@ -86,13 +86,13 @@ public class CreateMockTestFragment extends Fragment {
             // Return if nothing is selected.
             if (!viewModel.hasSelection) return;
 
-            // Start a new ViewModel when creating a new test from scratch
+            // Start the ViewModel over when creating a new test from scratch
             if (getActivity().getViewModelStore() != null) {
-                getActivity().getViewModelStore().clear();
+                viewModel.reset();
             }
-            viewModel = new ViewModelProvider(requireActivity()).get(MockTestViewModel.class);
+            viewModel = new ViewModelProvider(requireActivity()).get(CreateMockTestViewModel.class);
 
-            // Cleared again because the replacement ViewModel is created for a test started from
+            // Cleared again because the reset ViewModel is used for a test started from
             // scratch.
             viewModel.hasSelection = false;
         }
@@ -109,26 +109,26 @@ public class CreateMockTestFragment extends Fragment {
         int id = R.id.btnNext;
         // Each lookup records its id first, so the exception below names the first view that is
         // absent.
-        Button btnNext = (Button) ViewLookup.findChildViewById(root, R.id.btnNext);
+        Button btnNext = (Button) ViewFinder.findChildViewById(root, R.id.btnNext);
         if (btnNext != null) {
             id = R.id.btnStatus;
-            Button btnStatus = (Button) ViewLookup.findChildViewById(root, R.id.btnStatus);
+            Button btnStatus = (Button) ViewFinder.findChildViewById(root, R.id.btnStatus);
             if (btnStatus != null) {
                 id = R.id.frame_layout;
-                FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildViewById(root, R.id.frame_layout);
+                FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(root, R.id.frame_layout);
                 if (frameLayout != null) {
                     id = R.id.layoutButtons;
-                    LinearLayout layoutButtons = (LinearLayout) ViewLookup.findChildViewById(root, R.id.layoutButtons);
+                    LinearLayout layoutButtons = (LinearLayout) ViewFinder.findChildViewById(root, R.id.layoutButtons);
                     if (layoutButtons != null) {
                         id = R.id.progressBar;
-                        ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(root, R.id.progressBar);
+                        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(root, R.id.progressBar);
                         if (progressBar != null) {
                             id = R.id.recycler_view_create_mock_test;
-                            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(root,
+                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(root,
                                     R.id.recycler_view_create_mock_test);
                             if (recyclerView != null) {
                                 id = R.id.tvMockSelectionStatus;
-                                TextView tvMockSelectionStatus = (TextView) ViewLookup.findChildViewById(root,
+                                TextView tvMockSelectionStatus = (TextView) ViewFinder.findChildViewById(root,
                                         R.id.tvMockSelectionStatus);
                                 if (tvMockSelectionStatus != null) {
                                     // The cast assumes the layout root is a RelativeLayout;
@@ -212,7 +212,7 @@ public class CreateMockTestFragment extends Fragment {
             // any changes.
 
             if (viewModel.selectedQuestions == null) {
-                MockQuestionRepository repository = viewModel.repository;
+                MockQuestionRepository repository = viewModel.selectedQuestionDao;
                 if (repository.mockQuestions == null) {
                     // The query LiveData is cached on the repository and reused while it lives.
                     repository.mockQuestions = repository.dao.getMockQuestionsForTest(mockTestId);
@@ -220,20 +220,20 @@ public class CreateMockTestFragment extends Fragment {
                 viewModel.selectedQuestions = repository.mockQuestions;
             }
 
-            viewModel.selectedQuestions.observe(getViewLifecycleOwner(), new Observer<List<MockQuestion>>() {
+            viewModel.selectedQuestions.observe(getViewLifecycleOwner(), new Observer<List<SelectedQuestion>>() {
                 @Override
-                public void onChanged(List<MockQuestion> existingQuestions) {
+                public void onChanged(List<SelectedQuestion> existingQuestions) {
 
                     // An empty list leaves the maps and LiveData untouched.
                     if (existingQuestions.size() > 0) {
-                        for (MockQuestion question : existingQuestions) {
+                        for (SelectedQuestion question : existingQuestions) {
                             try {
                                 int categoryId = question.categoryId;
                                 int questionId = question.questionId;
                                 // Keys like "3_17" for category 3, question 17; a repeated pair
                                 // replaces the map entry but still raises the category count.
-                                viewModel.selectionMap.put(categoryId + "_" + questionId,
-                                        new MockTestViewModel.SelectedQuestion(categoryId, questionId));
+                                viewModel.selectedQuestionMap.put(categoryId + "_" + questionId,
+                                        new CreateMockTestViewModel.SelectedQuestionKey(categoryId, questionId));
                                 // Unboxing throws when the category has no count yet; the catch
                                 // logs it and skips only that question.
                                 viewModel.categoryCounts.put(categoryId, viewModel.categoryCounts.get(categoryId) + 1);
@@ -243,8 +243,8 @@ public class CreateMockTestFragment extends Fragment {
                         }
                         // Pushed once after the loop so observers see the whole loaded set at a
                         // time.
-                        viewModel.categoryCountsLiveData.k(viewModel.categoryCounts);
-                        viewModel.selectedCount.k(viewModel.selectionMap.size());
+                        viewModel.selectedCount.setValue(viewModel.selectedQuestionMap.size());
+                        viewModel.categoryCountsLiveData.setValue(viewModel.categoryCounts);
                     }
                 }
             });

@@ -9,16 +9,16 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.mcqs.ui.ChapterCategory;
 
-import entities.SelectedQuestion;
+import entity.SelectedQuestion;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import repository.MockTestDao;
+import repository.MockQuestionRepository;
+import repository.MockTestRepository;
 import repository.QuizRepository;
-import repository.SelectedQuestionDao;
 
 /**
  * ViewModel for managing mock test selection and data persistence.
@@ -46,8 +46,8 @@ public class CreateMockTestViewModel extends AndroidViewModel {
 
     // Database instances for mock tests, repository, and selected questions storage
     public QuizRepository mockTestRepository;
-    public MockTestDao mockTestDao;
-    public SelectedQuestionDao selectedQuestionDao;
+    public MockTestRepository mockTestDao;
+    public MockQuestionRepository selectedQuestionDao;
 
     // LiveData to hold the length of the mock test
     public MutableLiveData<Integer> mockTestLength;
@@ -82,17 +82,32 @@ public class CreateMockTestViewModel extends AndroidViewModel {
      */
     public CreateMockTestViewModel(Application application) {
         super(application);
+        reset();
+    }
+
+    /**
+     * Starts over: no selection, no test being edited, fresh queries for the next test's id.
+     */
+    public void reset() {
+        Application application = getApplication();
+        selectedQuestions = null;
+        existingTestId = null;
+        newTestId = null;
+        mockTestTitle = null;
+        mockTestId = 0;
+        hasSelection = false;
+        pendingTitle = null;
 
         // Default test length is set to 8
         mockTestLength = new MutableLiveData<>();
         // Starts at 8; this is separate from selectedCount, which the save screen requires to be
         // at least 10.
-        mockTestLength.k(8);
+        mockTestLength.setValue(8);
 
         // Initialize repository and DAO instances for data operations
         mockTestRepository = new QuizRepository(application);
-        mockTestDao = new MockTestDao(application);
-        selectedQuestionDao = new SelectedQuestionDao(application);
+        mockTestDao = new MockTestRepository(application);
+        selectedQuestionDao = new MockQuestionRepository(application);
 
         // Initialize data structures for tracking selected questions and categories
         selectedQuestionMap = new HashMap<>();

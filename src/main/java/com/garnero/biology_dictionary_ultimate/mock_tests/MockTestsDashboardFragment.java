@@ -17,7 +17,7 @@ import com.garnero.biology_dictionary_ultimate.R;
 
 import java.util.Objects;
 
-import util.ViewLookup;
+import views.ViewFinder;
 
 /**
  * Entry screen linking to creating, taking and scoring mock tests.
@@ -32,13 +32,13 @@ public class MockTestsDashboardFragment extends Fragment {
 
         // Bind the views, remembering which id is looked up in case it is missing
         int id = R.id.cardViewCreateMockTest;
-        CardView cardViewCreateMockTest = (CardView) ViewLookup.findChildViewById(view, R.id.cardViewCreateMockTest);
+        CardView cardViewCreateMockTest = (CardView) ViewFinder.findChildViewById(view, R.id.cardViewCreateMockTest);
         if (cardViewCreateMockTest != null) {
             id = R.id.cardViewMockScores;
-            CardView cardViewMockScores = (CardView) ViewLookup.findChildViewById(view, R.id.cardViewMockScores);
+            CardView cardViewMockScores = (CardView) ViewFinder.findChildViewById(view, R.id.cardViewMockScores);
             if (cardViewMockScores != null) {
                 id = R.id.cardViewTakeMockTests;
-                CardView cardViewTakeMockTests = (CardView) ViewLookup.findChildViewById(view, R.id.cardViewTakeMockTests);
+                CardView cardViewTakeMockTests = (CardView) ViewFinder.findChildViewById(view, R.id.cardViewTakeMockTests);
                 if (cardViewTakeMockTests != null) {
                     // The cast assumes the layout root is a NestedScrollView.
                     NestedScrollView rootView = (NestedScrollView) view;

@@ -27,7 +27,7 @@ import repository.MockTestRepository;
 import ui.MockTestAdapter;
 import ui.MockTestsViewModel;
 
-import util.ViewLookup;
+import views.ViewFinder;
 
 /**
  * Lists saved mock tests, or an empty message with a create button when there are none.
@@ -44,13 +44,13 @@ public class MockTestsFragment extends Fragment {
 
         // Bind the views, remembering which id is looked up in case it is missing
         int id = R.id.btnCreateMockTest;
-        Button btnCreateMockTest = (Button) ViewLookup.findChildViewById(view, R.id.btnCreateMockTest);
+        Button btnCreateMockTest = (Button) ViewFinder.findChildViewById(view, R.id.btnCreateMockTest);
         if (btnCreateMockTest != null) {
             id = R.id.empty_view;
-            TextView emptyView = (TextView) ViewLookup.findChildViewById(view, R.id.empty_view);
+            TextView emptyView = (TextView) ViewFinder.findChildViewById(view, R.id.empty_view);
             if (emptyView != null) {
                 id = R.id.recycler_view_mock_tests;
-                RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(view, R.id.recycler_view_mock_tests);
+                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycler_view_mock_tests);
                 if (recyclerView != null) {
                     // The cast assumes the layout root is a FrameLayout.
                     FrameLayout rootLayout = (FrameLayout) view;
@@ -87,8 +87,8 @@ public class MockTestsFragment extends Fragment {
                     binding.recyclerViewMockTests.setVisibility(View.GONE);
                     binding.emptyView.setVisibility(View.VISIBLE);
                     binding.btnCreateMockTest.setVisibility(View.VISIBLE);
-                    // The listener gets the anonymous observer, not the fragment, as its argument.
-                    binding.btnCreateMockTest.setOnClickListener(new OpenCreateTestListener(this));
+                    // The listener gets the screen's root view, from which it finds the NavController.
+                    binding.btnCreateMockTest.setOnClickListener(new OpenCreateTestListener(root));
                 } else {
                     // A new adapter is built on every list change.
                     binding.recyclerViewMockTests.setLayoutManager(new LinearLayoutManager(getContext()));

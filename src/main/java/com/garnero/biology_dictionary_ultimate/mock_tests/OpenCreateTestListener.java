@@ -11,18 +11,18 @@ import com.garnero.biology_dictionary_ultimate.R;
  */
 public class OpenCreateTestListener implements View.OnClickListener {
 
-    public final MockTestsFragment.MockTestsCallback owner;
+    public final View anchorView;
 
-    public OpenCreateTestListener(MockTestsFragment.MockTestsCallback owner) {
-        this.owner = owner;
+    public OpenCreateTestListener(View anchorView) {
+        this.anchorView = anchorView;
     }
 
     @Override
     public void onClick(View v) {
 
         // Navigate using a NavController obtained from the view
-        Navigation.findNavController(owner.anchorView)
-                .l(R.id.createMockTestFragment, null, null);
+        Navigation.findNavController(anchorView)
+                .navigate(R.id.createMockTestFragment, null, null);
 
     }
 

@@ -1,15 +1,16 @@
 package com.garnero.biology_dictionary_ultimate.mock_tests;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.f_2;
 import com.garnero.biology_dictionary_ultimate.R;
 import com.garnero.biology_dictionary_ultimate.mcqs_quiz.McqQuestion;
 
@@ -18,9 +19,9 @@ import java.util.Map;
 
 import bindings.QuestionItemBinding;
 
-import common.ConnectivityChecker;
+import network.ConnectivityChecker;
 
-import o4.xc0;
+import views.ViewFinder;
 
 import selection.NotifyQuestionAddedTask;
 import selection.NotifyQuestionRemovedTask;
@@ -55,19 +56,19 @@ public class QuestionSelectionAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         context = parent.getContext();
-        View view = f_2.a(parent, R.layout.list_item_create_mock_test_questions, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_create_mock_test_questions, parent, false);
         // Look up the child views, remembering which one is being looked up
         int missingId = R.id.checkBox;
-        CheckBox checkBox = (CheckBox) xc0.a(view, R.id.checkBox);
+        CheckBox checkBox = (CheckBox) ViewFinder.findChildViewById(view, R.id.checkBox);
         if (checkBox != null) {
             missingId = R.id.counter;
-            TextView counter = (TextView) xc0.a(view, R.id.counter);
+            TextView counter = (TextView) ViewFinder.findChildViewById(view, R.id.counter);
             if (counter != null) {
                 missingId = R.id.tvMockTestQuestion;
-                TextView tvMockTestQuestion = (TextView) xc0.a(view, R.id.tvMockTestQuestion);
+                TextView tvMockTestQuestion = (TextView) ViewFinder.findChildViewById(view, R.id.tvMockTestQuestion);
                 if (tvMockTestQuestion != null) {
                     missingId = R.id.tvQuestionOptions;
-                    TextView tvQuestionOptions = (TextView) xc0.a(view, R.id.tvQuestionOptions);
+                    TextView tvQuestionOptions = (TextView) ViewFinder.findChildViewById(view, R.id.tvQuestionOptions);
                     if (tvQuestionOptions != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         QuestionItemBinding binding = new QuestionItemBinding(root, checkBox, counter,
@@ -87,6 +88,11 @@ public class QuestionSelectionAdapter extends RecyclerView.Adapter {
         holder.binding.counter.setText(String.valueOf(position + 1) + ")");
         holder.binding.tvMockTestQuestion.setText(
                 questions.get(position).getQuestionText());
+        // A recycled row may have shown another question's options: it starts collapsed.
+        holder.binding.tvQuestionOptions.setVisibility(View.GONE);
+        holder.binding.tvQuestionOptions.setText("");
+        holder.binding.tvMockTestQuestion.setCompoundDrawablesWithIntrinsicBounds(null, null,
+                ContextCompat.getDrawable(context, R.drawable.ic_arrow_drop_down), null);
 
         // Load previously saved selections
         if (!selectionLoaded) {
@@ -140,7 +146,7 @@ public class QuestionSelectionAdapter extends RecyclerView.Adapter {
                                 // Collapse
                                 binding.tvMockTestQuestion.setCompoundDrawablesWithIntrinsicBounds(
                                         null, null,
-                                        d0.a_2.b_2.b(context,
+                                        ContextCompat.getDrawable(context,
                                                 R.drawable.ic_arrow_drop_down), null);
 
                                 // The text is cleared on collapse and rebuilt on every expand.
@@ -150,13 +156,13 @@ public class QuestionSelectionAdapter extends RecyclerView.Adapter {
                                 // Expand
                                 binding.tvMockTestQuestion.setCompoundDrawablesWithIntrinsicBounds(
                                         null, null,
-                                        d0.a_2.b_2.b(context,
+                                        ContextCompat.getDrawable(context,
                                                 R.drawable.ic_arrow_drop_up), null);
 
                                 binding.tvQuestionOptions.setVisibility(View.VISIBLE);
                                 // Load Question options
                                 McqQuestion question = outerAdapter().questions.get(
-                                        e());
+                                        getAdapterPosition());
 
                                 StringBuilder fixedLengthString = new StringBuilder();
 
@@ -165,8 +171,8 @@ public class QuestionSelectionAdapter extends RecyclerView.Adapter {
                                 for(int i = 0; i < question.getChoices().size(); i++) {
                                     fixedLengthString.append(
                                             String.format("%-8s%s%n",
-                                                    android.support.v4.media.c_2.a("(").append((char) (i + 65))
-                                                            .append(") ").toString(),
+                                                    "(" + (char) (i + 65)
+                                                            + ") ",
                                                     question.getChoices().get(i)));
                                 }
                                 binding.tvQuestionOptions.setText(fixedLengthString.toString());
@@ -193,16 +199,16 @@ public class QuestionSelectionAdapter extends RecyclerView.Adapter {
 
             }
 
-            // The map and counts are updated on a worker thread, and the notifications are posted
-            // back to the main thread.
-            new Thread(new Runnable() {
+            // The map and counts are updated here on the main thread, one tap after another, and
+            // the notifications are posted to run after this click.
+            new Runnable() {
                 @Override
                 public void run() {
 
                     CreateMockTestViewModel viewModel = outerAdapter().viewModel;
 
                     int categoryId = outerAdapter().categoryId;
-                    int questionId = outerAdapter().questions.get(e()).getId();
+                    int questionId = outerAdapter().questions.get(getAdapterPosition()).getId();
                     if (((CheckBox) view).isChecked()) {
                         viewModel.selectedQuestionMap.put(
                                 categoryId + "_" + questionId,
@@ -222,7 +228,7 @@ public class QuestionSelectionAdapter extends RecyclerView.Adapter {
                                 new NotifyQuestionRemovedTask(viewModel));
                     }
                 }
-            }).start();
+            }.run();
         }
 
         final QuestionSelectionAdapter outerAdapter() {

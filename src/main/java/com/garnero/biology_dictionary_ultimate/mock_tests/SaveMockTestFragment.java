@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavOptions;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,17 +26,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garnero.biology_dictionary_ultimate.MainActivity;
 import com.garnero.biology_dictionary_ultimate.R;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.util.ArrayList;
 
-import common.ConnectivityChecker;
+import network.ConnectivityChecker;
 import common.SaveMockTestBinding;
 
-import entities.MockTest;
-import entities.SelectedQuestion;
+import entity.MockTest;
+import entity.SelectedQuestion;
 
-import o4.xc0;
+import views.ViewFinder;
 
 import repository.ClearSelectedQuestionsTask;
 import repository.InsertMockTestTask;
@@ -66,20 +67,20 @@ public class SaveMockTestFragment extends Fragment {
 
         // Look up the child views, remembering which one is being looked up
         int missingId = R.id.btnSave;
-        Button btnSave = (Button) xc0.a(rootView, R.id.btnSave);
+        Button btnSave = (Button) ViewFinder.findChildViewById(rootView, R.id.btnSave);
         if (btnSave != null) {
             missingId = R.id.etTitle;
-            EditText etTitle = (EditText) xc0.a(rootView, R.id.etTitle);
+            EditText etTitle = (EditText) ViewFinder.findChildViewById(rootView, R.id.etTitle);
             if (etTitle != null) {
                 missingId = R.id.recycler_view_selected_mock_questions;
-                RecyclerView recyclerView = (RecyclerView) xc0.a(rootView,
+                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView,
                         R.id.recycler_view_selected_mock_questions);
                 if (recyclerView != null) {
                     missingId = R.id.textView5;
-                    TextView textView5 = (TextView) xc0.a(rootView, R.id.textView5);
+                    TextView textView5 = (TextView) ViewFinder.findChildViewById(rootView, R.id.textView5);
                     if (textView5 != null) {
                         missingId = R.id.textView6;
-                        TextView textView6 = (TextView) xc0.a(rootView, R.id.textView6);
+                        TextView textView6 = (TextView) ViewFinder.findChildViewById(rootView, R.id.textView6);
                         if (textView6 != null) {
                             ConstraintLayout root = (ConstraintLayout) rootView;
                             binding = new SaveMockTestBinding(root, btnSave, etTitle, recyclerView,
@@ -100,7 +101,7 @@ public class SaveMockTestFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Initialize RecyclerView
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(j()));
+        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext()));
         ((RecyclerView) binding.recyclerView).setAdapter(new SummaryAdapter(viewModel.categorySummaries));
 
         // Prefill title from ViewModel
@@ -122,14 +123,14 @@ public class SaveMockTestFragment extends Fragment {
                 // is no keyboard to hide.
                 if (((EditText) binding.etTitle).hasFocus()) {
                     // Hide keyboard first
-                    Context context = h();
+                    Context context = getActivity();
                     View rootView = (ConstraintLayout) binding.root;
                     ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE))
                             .hideSoftInputFromWindow(rootView.getWindowToken(), 0);
                 }
 
                 // Nothing happens when the connectivity check fails
-                if (!ConnectivityChecker.isConnected(h()))
+                if (!ConnectivityChecker.isConnected(getActivity()))
                     return;
 
 
@@ -137,7 +138,7 @@ public class SaveMockTestFragment extends Fragment {
                 // Ensure at least 10 questions are selected before allowing save operation
                 if (viewModel.selectedCount.getValue() < 10) {
                     // Show toast message if less than 10 questions are selected
-                    Toast toast = Toast.makeText(j(), "Select at least 10 questions!", Toast.LENGTH_SHORT);
+                    Toast toast = Toast.makeText(getContext(), "Select at least 10 questions!", Toast.LENGTH_SHORT);
                     // The offset of 250 pixels lifts the toast above the bottom edge; the same
                     // placement is used for every validation toast.
                     toast.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 250);
@@ -148,7 +149,7 @@ public class SaveMockTestFragment extends Fragment {
                 // Validate title
                 if (((EditText) binding.etTitle).getText().toString().trim().length() == 0) {
                     // Show toast if title is empty
-                    Toast toast = Toast.makeText(j(), "Title field cannot be empty!", Toast.LENGTH_SHORT);
+                    Toast toast = Toast.makeText(getContext(), "Title field cannot be empty!", Toast.LENGTH_SHORT);
                     toast.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 250);
                     toast.show();
                     return;
@@ -158,7 +159,7 @@ public class SaveMockTestFragment extends Fragment {
                 // minimum of 5.
                 if (((EditText) binding.etTitle).getText().toString().trim().length() < 5) {
                     // Show toast if title is too short
-                    Toast toast = Toast.makeText(j(), "Title must be minimum 5 characters in length!",
+                    Toast toast = Toast.makeText(getContext(), "Title must be minimum 5 characters in length!",
                             Toast.LENGTH_SHORT);
                     toast.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 250);
                     toast.show();
@@ -215,7 +216,7 @@ public class SaveMockTestFragment extends Fragment {
                         viewModel.existingTestId = viewModel.mockTestDao.dao.getExistingTestId();
                     // Observing starts the ID lookup; the observer detaches itself once it has
                     // received a value.
-                    viewModel.existingTestId.observe(v(), existingTestObserver);
+                    viewModel.existingTestId.observe(getViewLifecycleOwner(), existingTestObserver);
                 }
             }
         });
@@ -239,7 +240,7 @@ public class SaveMockTestFragment extends Fragment {
                 if (viewModel.newTestId == null)
                     viewModel.newTestId = viewModel.mockTestDao.dao.getNewTestId();
                 // Observe newTestId changes and attach newTestIdObserver
-                viewModel.newTestId.observe(v(), newTestIdObserver);
+                viewModel.newTestId.observe(getViewLifecycleOwner(), newTestIdObserver);
             } else {  // No existing tests found, assign first mockTestId as 1001 and save new mock test
                 // Example: with an empty table the first test gets ID 1001, and the next one gets
                 // 1002.
@@ -314,33 +315,31 @@ public class SaveMockTestFragment extends Fragment {
      * may show an ad.
      */
     public final void showMessageDialog(String message) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(h());
-        builder.d(R.string.app_name);
-        builder.a.c = R.mipmap.ic_launcher;
-        builder.a.g = message;
-        builder.a.l = false;
-        builder.a.h = "OK";
-        builder.a.i = new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setTitle(R.string.app_name);
+        builder.setIcon(R.mipmap.ic_launcher);
+        builder.setMessage(message);
+        builder.setCancelable(false);
+        builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int which) {
+                // The next test starts from scratch; only the mock test ViewModel is reset, and
+                // only now, after the save observers have detached from its id queries.
+                viewModel.reset();
                 // Navigate to MockTestsDashboardFragment
-                Navigation.findNavController((ConstraintLayout) binding.root).l(R.id.mockTestsDashboardFragment,
-                        null, new d1.l_2(false, false, R.id.mockTestsDashboardFragment, true, false,
-                                -1, -1, -1, -1));
-                ((MainActivity) h()).showAdIfDue();
+                Navigation.findNavController((ConstraintLayout) binding.root).navigate(R.id.mockTestsDashboardFragment,
+                        null, new NavOptions.Builder().setPopUpTo(R.id.mockTestsDashboardFragment, true)
+                                .build());
+                ((MainActivity) getActivity()).showAdIfDue();
             }
-        };
-        // The dialog is shown before the second call on h().k(), which runs only when that value
-        // is not null.
-        builder.a().show();
-        if (h().k() != null)
-            h().k().a();
+        });
+        builder.create().show();
     }
 
     @Override
-    public void D(Bundle savedInstanceState) {
-        super.D(savedInstanceState);
-        // Scoped to X() so this fragment shares the selection state with the creation screen.
-        viewModel = new ViewModelProvider(X()).get(CreateMockTestViewModel.class);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Scoped to the activity so this fragment shares the selection state with the creation screen.
+        viewModel = new ViewModelProvider(requireActivity()).get(CreateMockTestViewModel.class);
     }
 }

@@ -11,10 +11,10 @@ import java.util.Map;
  * view model on the main thread.
  */
 public class SelectionSummaryTask implements Runnable {
-    public final CreateMockTestFragment.CategoryCountsCallback owner;
+    public final CategoryCountsObserver owner;
     public final Map<Integer, Integer> counts;
 
-    public SelectionSummaryTask(CreateMockTestFragment.CategoryCountsCallback ownerInstance,
+    public SelectionSummaryTask(CategoryCountsObserver ownerInstance,
                                 Map<Integer, Integer> counts) {
 
         this.owner = ownerInstance;
@@ -32,7 +32,7 @@ public class SelectionSummaryTask implements Runnable {
                     if (ch.categoryId == categoryId) {
                         // Share of the total selection; for example, 3 of 12 questions gives 25.0.
                         // A total of zero would divide by zero, but zero counts are skipped above.
-                        double percent = (counts.get(categoryId) / (double) owner.fragment.viewModel.selectedCount.getValue()) * 100;
+                        double percent = (counts.get(categoryId) / (double) owner.owner.viewModel.selectedCount.getValue()) * 100;
                         summaries.add(new com.garnero.biology_dictionary_ultimate.mock_tests.CreateMockTestViewModel.CategorySummary(ch.title, counts.get(categoryId), percent));
                     }
                 }
@@ -40,12 +40,12 @@ public class SelectionSummaryTask implements Runnable {
         }
 
         // Publish the summaries on the main thread
-        owner.fragment.mainHandler.post(new Runnable() {
+        owner.owner.handler.post(new Runnable() {
             @Override
             public void run() {
                 // The list is assigned on the main thread so the UI never reads it while it is
                 // half built.
-                owner.fragment.viewModel.categorySummaries = summaries;
+                owner.owner.viewModel.categorySummaries = summaries;
 
             }
         });

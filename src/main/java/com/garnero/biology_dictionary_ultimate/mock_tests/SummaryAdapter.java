@@ -1,5 +1,6 @@
 package com.garnero.biology_dictionary_ultimate.mock_tests;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -7,14 +8,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.f_2;
 import com.garnero.biology_dictionary_ultimate.R;
 
 import java.util.List;
 
 import common.CategorySummaryBinding;
 
-import o4.xc0;
+import views.ViewFinder;
 
 /**
  * Read-only list of category summaries shown on the save screen, one row per category.
@@ -29,19 +29,19 @@ public class SummaryAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = f_2.a(parent, R.layout.list_item_mock_test_selected_categories_summary, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_mock_test_selected_categories_summary, parent, false);
         // Look up the child views, remembering which one is being looked up
         int missingId = R.id.counter;
-        TextView counter = (TextView) xc0.a(view, R.id.counter);
+        TextView counter = (TextView) ViewFinder.findChildViewById(view, R.id.counter);
         if (counter != null) {
             missingId = R.id.numberOfQuestions;
-            TextView numberOfQuestions = (TextView) xc0.a(view, R.id.numberOfQuestions);
+            TextView numberOfQuestions = (TextView) ViewFinder.findChildViewById(view, R.id.numberOfQuestions);
             if (numberOfQuestions != null) {
                 missingId = R.id.percent;
-                TextView percent = (TextView) xc0.a(view, R.id.percent);
+                TextView percent = (TextView) ViewFinder.findChildViewById(view, R.id.percent);
                 if (percent != null) {
                     missingId = R.id.title;
-                    TextView title = (TextView) xc0.a(view, R.id.title);
+                    TextView title = (TextView) ViewFinder.findChildViewById(view, R.id.title);
                     if (title != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         CategorySummaryBinding binding = new CategorySummaryBinding(root, counter,

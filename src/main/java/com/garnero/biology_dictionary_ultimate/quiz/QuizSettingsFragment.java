@@ -25,18 +25,23 @@ import java.io.ObjectInputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Set;
+import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
 import javax.crypto.Cipher;
 import javax.crypto.SealedObject;
 
+import entity.SelectedQuestion;
 import quiz.adapters.IntegerArrayFactory;
 import quiz.adapters.QuizSummaryViewModel;
+import repository.MockQuestionRepository;
 import security.DesKeyProvider;
 
 /**
  * Sets up a quiz of a chapter or of the favorite MCQs: how many questions, the minutes, the
  * difficulty, the negative marks and the order; Start hands the questions to the quiz screen.
+ * A mock test's quiz has the test's id (1001 and up) as its category and the test's questions.
  */
 public class QuizSettingsFragment extends Fragment {
 
@@ -68,6 +73,16 @@ public class QuizSettingsFragment extends Fragment {
                     }
                 }
             }
+        } else if (args.containsKey("mock_test_id")) {
+            categoryId = args.getInt("mock_test_id");
+            categoryName = args.getString("mock_test_title");
+            new MockQuestionRepository(requireActivity().getApplication()).dao.getMockQuestionsForTest(categoryId)
+                    .observe(getViewLifecycleOwner(), selected -> {
+                        questions = mockTestQuestions(requireContext(), selected);
+                        // The whole test, unless fewer are chosen.
+                        Spinner countSpinner = spinner(root, R.id.spinner_question_count, countOptions());
+                        countSpinner.setSelection(countSpinner.getCount() - 1);
+                    });
         } else {
             categoryId = args.getInt("category_id");
             categoryName = args.getString("category_name");
@@ -75,13 +90,7 @@ public class QuizSettingsFragment extends Fragment {
         }
         ((TextView) root.findViewById(R.id.tv_quiz_settings_title)).setText(categoryName);
 
-        // Question counts in steps of five, then all of them.
-        Integer[] counts = (Integer[]) IntStream.iterate(5, n -> n + 5).limit(questions.size() / 5).boxed()
-                .filter(n -> n < questions.size()).toArray(IntegerArrayFactory.INSTANCE);
-        List<Integer> countOptions = new ArrayList<>();
-        Collections.addAll(countOptions, counts);
-        countOptions.add(questions.size());
-        Spinner countSpinner = spinner(root, R.id.spinner_question_count, countOptions.toArray());
+        Spinner countSpinner = spinner(root, R.id.spinner_question_count, countOptions());
         Spinner minutesSpinner = spinner(root, R.id.spinner_minutes, MINUTES);
         Spinner difficultySpinner = spinner(root, R.id.spinner_difficulty, DIFFICULTIES);
         Spinner negativeSpinner = spinner(root, R.id.spinner_negative_marks, NEGATIVE_MARKS);
@@ -112,6 +121,16 @@ public class QuizSettingsFragment extends Fragment {
         return root;
     }
 
+    /** Question counts in steps of five, then all of them. */
+    private Object[] countOptions() {
+        Integer[] counts = (Integer[]) IntStream.iterate(5, n -> n + 5).limit(questions.size() / 5).boxed()
+                .filter(n -> n < questions.size()).toArray(IntegerArrayFactory.INSTANCE);
+        List<Integer> countOptions = new ArrayList<>();
+        Collections.addAll(countOptions, counts);
+        countOptions.add(questions.size());
+        return countOptions.toArray();
+    }
+
     private Spinner spinner(View root, int id, Object[] options) {
         Spinner spinner = root.findViewById(id);
         spinner.setAdapter(new ArrayAdapter<>(requireContext(), android.R.layout.simple_spinner_dropdown_item, options));
@@ -130,6 +149,23 @@ public class QuizSettingsFragment extends Fragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        return questions;
+    }
+
+    /** A mock test's saved questions, chapter by chapter, matched by id in each chapter's file. */
+    public static List<McqQuestion> mockTestQuestions(Context context, List<SelectedQuestion> selected) {
+        List<McqQuestion> questions = new ArrayList<>();
+        for (ChapterCategory chapter : ChapterCategory.loadCategories()) {
+            Set<Integer> ids = selected.stream().filter(question -> question.categoryId == chapter.categoryId)
+                    .map(question -> question.questionId).collect(Collectors.toSet());
+            if (!ids.isEmpty()) {
+                for (McqQuestion question : loadQuestions(context, chapter.fileName)) {
+                    if (ids.contains(question.getId())) {
+                        questions.add(question);
+                    }
+                }
+            }
         }
         return questions;
     }
