@@ -86,7 +86,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void theDashboardOpensTheQuestionsHubAndTheNotes() {
+    public void theDashboardCardsOpenTheirScreens() {
         MainActivity activity = launch();
         menu(activity, R.id.dashboardFragment);
         assertEquals(R.id.dashboardFragment, destination(activity));
@@ -105,6 +105,15 @@ public class ScreensTest {
         RecyclerView chapters = activity.findViewById(R.id.recycler_view_chapters);
         assertEquals(14, chapters.getAdapter().getItemCount());
         assertEquals("Introduction to DBMS", screenTexts(activity).get(0));
+
+        int[][] cards = {{R.id.cardViewGlossary, R.id.glossaryFragment}, {R.id.cardViewMcqs, R.id.mcqsFragment},
+                {R.id.cardViewMockTests, R.id.mockTestsDashboardFragment}};
+        for (int[] card : cards) {
+            activity.onBackPressed();
+            idle();
+            click(activity, card[0]);
+            assertEquals(card[1], destination(activity));
+        }
     }
 
     @Test
