@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -25,9 +24,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.garnero.biology_dictionary_ultimate.mcqs_quiz.McqQuestion;
 import com.garnero.biology_dictionary_ultimate.mcqs_quiz.McqsPracticeFragment;
 
 import database.AppDatabase;
@@ -38,44 +35,16 @@ import java.time.LocalDateTime;
 import java.util.Locale;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-public class McqsTest {
+public class McqsTest extends AppScreenTest {
 
     private static final String CH1 = "introduction_to_database.json";
     private static final String SQL = "introduction_to_sql.json";
-    private MainActivity activity;
-
-    @Before
-    public void launch() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private <T extends View> T view(int id) {
-        return activity.findViewById(id);
-    }
-
-    private void click(View view) {
-        view.performClick();
-        idle();
-    }
-
-    private String text(int id) {
-        return ((TextView) view(id)).getText().toString();
-    }
 
     private void navigate(int destination, Bundle args) {
         activity.navController.navigate(destination, args);
@@ -87,32 +56,8 @@ public class McqsTest {
         idle();
     }
 
-    private int screen() {
-        return activity.navController.getCurrentDestination().getId();
-    }
-
-    private RecyclerView list(int id) {
-        RecyclerView list = view(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 20000);
-        return list;
-    }
-
-    private View row(int listId, int position) {
-        return list(listId).findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private void search(String query, int listId, int expected) throws InterruptedException {
@@ -128,14 +73,6 @@ public class McqsTest {
         SharedPreferences.Editor editor = prefs(file).edit().putInt("total_mcqs_in_category", ids.length);
         for (int id : ids) editor.putInt(String.valueOf(id), 1);
         editor.commit();
-    }
-
-    private static AlertDialog dialog() {
-        return (AlertDialog) ShadowDialog.getLatestDialog();
-    }
-
-    private static String message(AlertDialog dialog) {
-        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
     private boolean shows(View view, int drawable) {
@@ -188,7 +125,7 @@ public class McqsTest {
     public void practiceScoresEachFirstAnswerThenShowsTheSummary() throws Exception {
         openPracticeOfChapter1();
         assertEquals("Introduction to Database", activity.toolbar.getTitle().toString());
-        assertEquals("Random MCQs & Options", ((TextView) dialog().findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        assertEquals("Random MCQs & Options", ((TextView) latestDialog().findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
         assertEquals("Question: 1/10", text(R.id.tv_question_counter));
         assertFalse(view(R.id.btn_next).isEnabled());
 
@@ -233,14 +170,14 @@ public class McqsTest {
         click(option(true));
         click(view(R.id.btn_next));
         click(view(R.id.buttonQuit));
-        AlertDialog quit = dialog();
-        assertEquals("Are you sure, you want to quit!", message(quit));
+        AlertDialog quit = latestDialog();
+        assertEquals("Are you sure, you want to quit!", messageOf(quit));
         quit.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle();
         assertEquals(R.id.mcqsPracticeFragment, screen());
         click(option(false));
         click(view(R.id.buttonQuit));
-        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals("1", text(R.id.tvCorrectQs));
         assertEquals("10.00%", text(R.id.tvPercentage));
@@ -317,8 +254,8 @@ public class McqsTest {
         for (int button : new int[] {R.id.buttonAllFavoriteMcqs, R.id.buttonCategoryWiseFavoriteMcqs}) {
             click(view(R.id.cardViewFavorite));
             click(view(button));
-            AlertDialog dialog = dialog();
-            assertEquals("No favorite mcqs found!", message(dialog));
+            AlertDialog dialog = latestDialog();
+            assertEquals("No favorite mcqs found!", messageOf(dialog));
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             idle();
             assertEquals(R.id.mcqsFragment, screen());
@@ -333,7 +270,7 @@ public class McqsTest {
         navigate(R.id.mcqsFragment, null);
         click(view(R.id.cardViewQuizFavoriteMcqs));
         assertEquals("In order to start the Quiz for Favorite MCQs, you must have at least 10 questions set as favorite!",
-                message(dialog()));
+                messageOf(latestDialog()));
         assertEquals(R.id.mcqsFragment, screen());
     }
 

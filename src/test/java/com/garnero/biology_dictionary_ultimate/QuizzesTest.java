@@ -1,7 +1,6 @@
 package com.garnero.biology_dictionary_ultimate;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -20,10 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garnero.biology_dictionary_ultimate.mcqs_quiz.McqQuestion;
 
-import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import database.AppDatabase;
 import mcqs.QuizFragment;
@@ -32,20 +29,14 @@ import quiz.adapters.QuizSummaryViewModel;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Quizzes from the MCQs hub: settings, taking one, its summary, review, history, scores. */
 @RunWith(RobolectricTestRunner.class)
-public class QuizzesTest {
-
-    private MainActivity activity;
+public class QuizzesTest extends AppScreenTest {
 
     @Before
-    public void launch() throws InterruptedException {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
+    public void clearRecords() throws InterruptedException {
         CountDownLatch cleared = new CountDownLatch(1);
         AppDatabase.EXECUTOR.execute(() -> {
             AppDatabase.getInstance(activity).clearAllTables();
@@ -54,49 +45,8 @@ public class QuizzesTest {
         cleared.await(5, TimeUnit.SECONDS);
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    private <T extends View> T view(int id) {
-        return activity.findViewById(id);
-    }
-
-    private void click(View view) {
-        view.performClick();
-        idle();
-    }
-
     private void click(int id) {
         click(view(id));
-    }
-
-    private String text(int id) {
-        return ((TextView) view(id)).getText().toString();
-    }
-
-    private int screen() {
-        return activity.navController.getCurrentDestination().getId();
-    }
-
-    private RecyclerView list(int id) {
-        RecyclerView list = view(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 20000);
-        return list;
-    }
-
-    private View row(int listId, int position) {
-        return list(listId).findViewHolderForAdapterPosition(position).itemView;
     }
 
     private void openMcqsHub() {
@@ -203,7 +153,7 @@ public class QuizzesTest {
         assertEquals("#2", ((TextView) row(R.id.recycler_view_quiz_details, 1).findViewById(R.id.tvQuizCounter)).getText().toString());
 
         click(R.id.fab_delete_quiz_records);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog dialog = latestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> view(R.id.empty_view_quiz_details).getVisibility() == View.VISIBLE);
     }

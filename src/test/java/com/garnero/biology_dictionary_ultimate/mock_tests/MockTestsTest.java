@@ -1,5 +1,7 @@
 package com.garnero.biology_dictionary_ultimate.mock_tests;
 
+import static com.garnero.biology_dictionary_ultimate.AppScreenTest.latestDialog;
+import static com.garnero.biology_dictionary_ultimate.AppScreenTest.messageOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -371,14 +373,6 @@ public class MockTestsTest {
 
     private MockTestAdapter.MockTestViewHolder testRow(int position) {
         return (MockTestAdapter.MockTestViewHolder) mockTests().findViewHolderForAdapterPosition(position);
-    }
-
-    private static AlertDialog latestDialog() {
-        return (AlertDialog) ShadowDialog.getLatestDialog();
-    }
-
-    private static String messageOf(AlertDialog dialog) {
-        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
     /** A saved test of ten questions: six of chapter 1 from the given index on, the first four of chapter 2. */
