@@ -10,10 +10,15 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import database.AppDatabase;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** What the screen tests share: the launched activity, and reading and driving its views. */
@@ -38,6 +43,16 @@ public abstract class AppScreenTest {
             Thread.sleep(20);
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /** The database outlives a test: empties it, through the app's own write thread. */
+    public static void clearDatabase() throws InterruptedException {
+        CountDownLatch cleared = new CountDownLatch(1);
+        AppDatabase.EXECUTOR.execute(() -> {
+            AppDatabase.getInstance(RuntimeEnvironment.getApplication()).clearAllTables();
+            cleared.countDown();
+        });
+        assertTrue(cleared.await(5, TimeUnit.SECONDS));
     }
 
     public static AlertDialog latestDialog() {

@@ -54,13 +54,8 @@ public class DictionaryTest {
 
     @Before
     public void startOnTheModesScreen() throws Exception {
-        // The database outlives a test: start each one without favorites.
-        CountDownLatch cleared = new CountDownLatch(1);
-        AppDatabase.EXECUTOR.execute(() -> {
-            AppDatabase.getInstance(RuntimeEnvironment.getApplication()).clearAllTables();
-            cleared.countDown();
-        });
-        cleared.await();
+        // Each test starts without favorites.
+        AppScreenTest.clearDatabase();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();

@@ -19,10 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garnero.biology_dictionary_ultimate.mcqs_quiz.McqQuestion;
 
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
-import database.AppDatabase;
 import mcqs.QuizFragment;
 import quiz.adapters.QuizSummaryViewModel;
 
@@ -37,12 +34,7 @@ public class QuizzesTest extends AppScreenTest {
 
     @Before
     public void clearRecords() throws InterruptedException {
-        CountDownLatch cleared = new CountDownLatch(1);
-        AppDatabase.EXECUTOR.execute(() -> {
-            AppDatabase.getInstance(activity).clearAllTables();
-            cleared.countDown();
-        });
-        cleared.await(5, TimeUnit.SECONDS);
+        clearDatabase();
     }
 
     private void click(int id) {
