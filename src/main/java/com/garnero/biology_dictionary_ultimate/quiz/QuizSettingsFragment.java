@@ -1,6 +1,7 @@
 package com.garnero.biology_dictionary_ultimate.quiz;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,9 +67,9 @@ public class QuizSettingsFragment extends Fragment {
             categoryId = FAVORITES_CATEGORY_ID;
             categoryName = "Favorite MCQs";
             for (ChapterCategory chapter : ChapterCategory.loadCategories()) {
+                SharedPreferences favorites = requireContext().getSharedPreferences(chapter.fileName, Context.MODE_PRIVATE);
                 for (McqQuestion question : loadQuestions(requireContext(), chapter.fileName)) {
-                    if (requireContext().getSharedPreferences(chapter.fileName, Context.MODE_PRIVATE)
-                            .getInt(String.valueOf(question.getId()), 0) == 1) {
+                    if (favorites.getInt(String.valueOf(question.getId()), 0) == 1) {
                         questions.add(question);
                     }
                 }
