@@ -133,7 +133,7 @@ public class DictionaryTest {
         assertFalse(image.isShowing());
     }
 
-    /** No favorites: the empty view. Hearts fill the list, which filters; its bottom navigation goes back. */
+    /** No favorites: the empty view. Hearts fill the list, which filters; its bottom navigation goes back; About then shows its own title. */
     @Test
     public void heartsFillTheFavoritesList() {
         activity.navigationView.getMenu().performIdentifierAction(R.id.favoriteWordsFragment, 0);
@@ -165,9 +165,9 @@ public class DictionaryTest {
         await(() -> favorites.getAdapter().getItemCount() == 1);
         assertEquals(Collections.singletonList("3' end"), terms(favorites));
 
-        activity.findViewById(R.id.dictionary_modes).performClick();
+        activity.navigationView.getMenu().performIdentifierAction(R.id.aboutFragment, 0);
         idle();
-        assertEquals(R.id.dictionaryModesFragment, activity.navController.getCurrentDestination().getId());
+        assertEquals("About", activity.toolbar.getTitle().toString());
     }
 
     /** Speak and share from a row and from the word dialog, whose speak button also stops. */

@@ -65,7 +65,7 @@ public class MainActivityTest {
         System.out.println("First screen: " + toolbar.getTitle() + " with "
                 + ((TextView) activity.findViewById(R.id.poweredBy)).getText() + " "
                 + ((TextView) activity.findViewById(R.id.garnero)).getText());
-        assertEquals(activity.getString(R.string.app_name), toolbar.getTitle().toString());
+        assertEquals("Biology Dictionary", toolbar.getTitle().toString());
         assertTrue(activity.isOnHomeScreen);
     }
 

@@ -198,6 +198,10 @@ public class MockTestsTest {
         assertEquals("Cell Biology Test", text(R.id.etTitle));
         save("Cell Biology Revision");
         assertEquals("Mock test edited successfully!", messageOf(latestDialog()));
+        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        click(R.id.cardViewTakeMockTests);
+        assertEquals("Take Mock Test", activity.toolbar.getTitle().toString());
         assertEquals(Arrays.asList("1001|Cell Biology Revision|11"), rows("SELECT mock_test_id, title, length FROM mock_tests"));
         assertEquals(Arrays.asList("Cell Biology Revision"), rows("SELECT title FROM quiz_records"));
         assertEquals(Arrays.asList("11|11"), rows("SELECT COUNT(*), COUNT(DISTINCT category_id || '_' || question_id)"
