@@ -27,8 +27,7 @@ public abstract class AppDatabase extends RoomDatabase {
      */
     public static final Executor EXECUTOR = Executors.newSingleThreadExecutor();
 
-    // Package-private so tests can put an in-memory database here.
-    static AppDatabase instance;
+    private static AppDatabase instance;
 
     public abstract FavoriteDao favoriteDao();
 

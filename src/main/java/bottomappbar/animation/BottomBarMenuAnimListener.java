@@ -36,16 +36,9 @@ public class BottomBarMenuAnimListener extends AnimatorListenerAdapter {
 	@Override
 	public void onAnimationEnd(Animator animation) {
 		if (!this.cancelled) {
-			boolean menuReplaced = false;
 			BottomBarMenuTranslateRunnable translateRunnable =
 					new BottomBarMenuTranslateRunnable(this.bottomAppBar, this.menuView, this.menuPosition, this.animate);
-			// After a menu swap the new items are not laid out yet, so the offset is computed on a
-			// later pass.
-			if (menuReplaced) {
-				this.menuView.post(translateRunnable);
-			} else {
-				translateRunnable.run();
-			}
+			translateRunnable.run();
 		}
 	}
 }

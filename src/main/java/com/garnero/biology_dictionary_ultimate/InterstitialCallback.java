@@ -2,7 +2,7 @@ package com.garnero.biology_dictionary_ultimate;
 
 import l3.FullScreenContentCallback;
 
-/** Lets the activity drop its interstitial once it has been shown or could not be. */
+/** Lets the activity drop its interstitial once it has been shown. */
 public class InterstitialCallback extends FullScreenContentCallback {
 
     private final MainActivity activity;
@@ -13,11 +13,6 @@ public class InterstitialCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissed() {
-        activity.interstitialAd = null;
-    }
-
-    @Override
-    public void onAdFailedToShow() {
         activity.interstitialAd = null;
     }
 }

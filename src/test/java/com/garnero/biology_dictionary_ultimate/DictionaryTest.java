@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -21,7 +20,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garnero.biology_dictionary_ultimate.glossary.Glossary;
-import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.material.tabs.TabLayout;
 
 import java.time.Duration;
@@ -31,7 +29,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
-import java.util.function.BooleanSupplier;
 
 import app.glossary.ui.GlossaryListAdapter;
 import database.AppDatabase;
@@ -40,7 +37,6 @@ import entity.FavoriteEntry;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -48,23 +44,16 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 /** The dictionary screens, reached from the start screen's cards, the drawer and the buttons. */
 @RunWith(RobolectricTestRunner.class)
-public class DictionaryTest {
-
-    private MainActivity activity;
+public class DictionaryTest extends AppScreenTest {
 
     @Before
-    public void startOnTheModesScreen() throws Exception {
-        // Each test starts without favorites.
-        AppScreenTest.clearDatabase();
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        idle();
+    public void startWithoutFavorites() throws Exception {
+        clearDatabase();
     }
 
     /** Search mode lists every word; the search box filters and highlights the match. */
     @Test
-    public void searchModeListsEveryWordThenFiltersAndHighlights() {
+    public void searchModeListsEveryWordThenFiltersAndHighlights() throws InterruptedException {
         RecyclerView list = openSearchMode();
         assertEquals("Search Mode", activity.toolbar.getTitle().toString());
         assertEquals(67, list.getAdapter().getItemCount());
@@ -73,19 +62,19 @@ public class DictionaryTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fabFavoriteWords).getVisibility());
 
         search("cell");
-        await(() -> list.getAdapter().getItemCount() == 2);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(Arrays.asList("Cell", "White blood cell"), terms(list));
         assertHighlighted(row(list, 1), "cell");
         search("");
-        await(() -> list.getAdapter().getItemCount() == 67);
+        waitFor(() -> list.getAdapter().getItemCount() == 67);
     }
 
     /** Tapping a term opens its word dialog: term, description, its figure if any; close. */
     @Test
-    public void aTermOpensItsWordDialog() {
+    public void aTermOpensItsWordDialog() throws InterruptedException {
         RecyclerView list = openSearchMode();
         search("cell");
-        await(() -> list.getAdapter().getItemCount() == 2);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
         Dialog dialog = openDialog(list, 0);
         assertEquals("Cell", text(dialog, R.id.dictionaryWord));
         assertEquals("The smallest structural and functional unit of living organisms, enclosed by a plasma membrane.",
@@ -97,7 +86,7 @@ public class DictionaryTest {
 
         // A number term (category 0) is read from the numbers file.
         search("16s");
-        await(() -> list.getAdapter().getItemCount() == 1);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
         dialog = openDialog(list, 0);
         assertEquals("16S rRNA", text(dialog, R.id.dictionaryWord));
         assertEquals(View.GONE, dialog.findViewById(R.id.figureName).getVisibility());
@@ -105,7 +94,7 @@ public class DictionaryTest {
 
     /** A–Z mode: a tab per letter, each page that letter's words; a figure opens the image dialog. */
     @Test
-    public void azModeShowsALetterPerTabAndOpensFigures() {
+    public void azModeShowsALetterPerTabAndOpensFigures() throws InterruptedException {
         activity.findViewById(R.id.cardViewAlphabeticalMode).performClick();
         idle();
         assertEquals("A-Z Mode", activity.toolbar.getTitle().toString());
@@ -127,7 +116,7 @@ public class DictionaryTest {
         idle();
         Dialog image = ShadowDialog.getLatestDialog();
         assertTrue(image.isShowing());
-        assertTrue(image.findViewById(R.id.photo_view) instanceof PhotoView);
+        waitFor(() -> ((ImageView) image.findViewById(R.id.photo_view)).getDrawable() != null);
         image.findViewById(R.id.imageClose).performClick();
         idle();
         assertFalse(image.isShowing());
@@ -135,10 +124,10 @@ public class DictionaryTest {
 
     /** No favorites: the empty view. Hearts fill the list, which filters; its bottom navigation goes back; About then shows its own title. */
     @Test
-    public void heartsFillTheFavoritesList() {
+    public void heartsFillTheFavoritesList() throws InterruptedException {
         activity.navigationView.getMenu().performIdentifierAction(R.id.favoriteWordsFragment, 0);
         idle();
-        await(() -> activity.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
+        waitFor(() -> activity.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
         assertEquals("Dictionary Bookmarks", activity.toolbar.getTitle().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.recyclerViewFavoriteWords).getVisibility());
         assertFalse(activity.toolbar.getMenu().findItem(R.id.menu_search).isVisible());
@@ -149,7 +138,7 @@ public class DictionaryTest {
         RecyclerView list = openSearchMode();
         row(list, 1).findViewById(R.id.imgDicFavWord).performClick();
         search("dna");
-        await(() -> list.getAdapter().getItemCount() == 1);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
         ImageView heart = row(list, 0).findViewById(R.id.imgDicFavWord);
         heart.performClick();
         assertEquals(R.drawable.ic_favorite_filled, shadowOf(heart.getDrawable()).getCreatedFromResId());
@@ -158,11 +147,11 @@ public class DictionaryTest {
         activity.findViewById(R.id.fabFavoriteWords).performClick();
         idle();
         RecyclerView favorites = activity.findViewById(R.id.recyclerViewFavoriteWords);
-        await(() -> favorites.getAdapter() != null);
+        waitFor(() -> favorites.getAdapter() != null);
         assertEquals(View.GONE, activity.findViewById(R.id.progressBar).getVisibility());
         assertEquals(Arrays.asList("DNA", "3' end"), terms(favorites));
         search("3");
-        await(() -> favorites.getAdapter().getItemCount() == 1);
+        waitFor(() -> favorites.getAdapter().getItemCount() == 1);
         assertEquals(Collections.singletonList("3' end"), terms(favorites));
 
         activity.navigationView.getMenu().performIdentifierAction(R.id.aboutFragment, 0);
@@ -172,7 +161,7 @@ public class DictionaryTest {
 
     /** Speak and share from a row and from the word dialog, whose speak button also stops. */
     @Test
-    public void speakAndShareFromARowAndTheWordDialog() {
+    public void speakAndShareFromARowAndTheWordDialog() throws InterruptedException {
         boolean[] speaking = {false};
         activity.textToSpeech = new TextToSpeech(activity, status -> { }) {
             @Override
@@ -182,7 +171,7 @@ public class DictionaryTest {
         };
         RecyclerView list = openSearchMode();
         search("cell");
-        await(() -> list.getAdapter().getItemCount() == 2);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
         row(list, 0).findViewById(R.id.imgTextToSpeech).performClick();
         assertEquals("Cell", shadowOf(activity.textToSpeech).getLastSpokenText());
         row(list, 0).findViewById(R.id.imgDicShare).performClick();
@@ -211,32 +200,32 @@ public class DictionaryTest {
 
     /** The A–Z search box loads the file of the query's first character; later letters are throttled. */
     @Test
-    public void azSearchLoadsTheLetterOfTheQuery() {
+    public void azSearchLoadsTheLetterOfTheQuery() throws InterruptedException {
         activity.findViewById(R.id.cardViewAlphabeticalMode).performClick();
         idle();
         RecyclerView page = currentPage();
         search("ch");
-        await(() -> page.getAdapter().getItemCount() == 2);
+        waitFor(() -> page.getAdapter().getItemCount() == 2);
         assertEquals(Arrays.asList("Chlorophyll", "Chromosome"), terms(page));
         assertHighlighted(row(page, 0), "Ch");
 
         search("1");
-        await(() -> page.getAdapter().getItemCount() == 1);
+        waitFor(() -> page.getAdapter().getItemCount() == 1);
         assertEquals(Collections.singletonList("16S rRNA"), terms(page));
         // Within 600 ms of the last accepted query a letter after c is dropped.
         search("g");
         assertEquals(Collections.singletonList("16S rRNA"), terms(page));
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         search("gen");
-        await(() -> page.getAdapter().getItemCount() == 1 && terms(page).equals(Collections.singletonList("Gene")));
+        waitFor(() -> page.getAdapter().getItemCount() == 1 && terms(page).equals(Collections.singletonList("Gene")));
     }
 
     /** A heart adds a word and removes it again; a word added in the dialog is not added twice by its row. */
     @Test
-    public void aFavoriteTogglesBothWaysAndIsKeptOnce() {
+    public void aFavoriteTogglesBothWaysAndIsKeptOnce() throws InterruptedException {
         RecyclerView list = openSearchMode();
         search("cell");
-        await(() -> list.getAdapter().getItemCount() == 2);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
         Dialog dialog = openDialog(list, 0);
         ImageView dialogHeart = dialog.findViewById(R.id.imgDicFavWord);
         dialogHeart.performClick();
@@ -283,13 +272,13 @@ public class DictionaryTest {
     }
 
     /** The page the A–Z pager shows. */
-    private RecyclerView currentPage() {
+    private RecyclerView currentPage() throws InterruptedException {
         Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         Fragment modes = host.getChildFragmentManager().getPrimaryNavigationFragment();
         for (Fragment page : modes.getChildFragmentManager().getFragments()) {
             if (page.isResumed()) {
                 RecyclerView list = (RecyclerView) page.requireView();
-                await(() -> list.getAdapter() != null);
+                waitFor(() -> list.getAdapter() != null);
                 return list;
             }
         }
@@ -297,13 +286,13 @@ public class DictionaryTest {
     }
 
     /** The favorites stored, once the queued writes are done. */
-    private static List<FavoriteEntry> favorites() {
+    private static List<FavoriteEntry> favorites() throws InterruptedException {
         List<List<FavoriteEntry>> seen = new ArrayList<>();
         CountDownLatch written = new CountDownLatch(1);
         AppDatabase.EXECUTOR.execute(written::countDown);
-        await(() -> written.getCount() == 0);
+        waitFor(() -> written.getCount() == 0);
         AppDatabase.getInstance(RuntimeEnvironment.getApplication()).favoriteDao().getAll().observeForever(seen::add);
-        await(() -> !seen.isEmpty());
+        waitFor(() -> !seen.isEmpty());
         return seen.get(0);
     }
 
@@ -315,11 +304,11 @@ public class DictionaryTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    private RecyclerView openSearchMode() {
+    private RecyclerView openSearchMode() throws InterruptedException {
         activity.findViewById(R.id.cardViewSearchMode).performClick();
         idle();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        await(() -> list.getAdapter() != null);
+        waitFor(() -> list.getAdapter() != null);
         return list;
     }
 
@@ -357,23 +346,5 @@ public class DictionaryTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Room queries, the loader threads and the filter run off the main thread: wait for them. */
-    private static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
-            idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        idle();
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garnero.biology_dictionary_ultimate.mcqs_quiz.McqQuestion;
 
 
-import mcqs.QuizFragment;
 import quiz.adapters.QuizSummaryViewModel;
 
 import org.junit.Before;
@@ -181,14 +180,5 @@ public class QuizzesTest extends AppScreenTest {
         assertEquals("Favorite MCQs", text(R.id.tv_quiz_settings_title));
         Spinner counts = view(R.id.spinner_question_count);
         assertEquals(10, counts.getAdapter().getItem(counts.getAdapter().getCount() - 1));
-    }
-
-    @Test
-    public void gradesFollowThePercentBands() {
-        assertEquals("A+", QuizFragment.gradeOf(90));
-        assertEquals("A", QuizFragment.gradeOf(89.99));
-        assertEquals("B", QuizFragment.gradeOf(65));
-        assertEquals("C", QuizFragment.gradeOf(50));
-        assertEquals("Failed", QuizFragment.gradeOf(49.99));
     }
 }

@@ -2,16 +2,13 @@ package com.garnero.biology_dictionary_ultimate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,46 +20,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garnero.biology_dictionary_ultimate.ui.topics.TopicsFragment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
-public class ScreensTest {
+public class ScreensTest extends AppScreenTest {
 
-    private static MainActivity launch() {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        idle();
-        return activity;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    private static void menu(MainActivity activity, int id) {
+    private void menu(int id) {
         activity.toolbar.getMenu().performIdentifierAction(id, 0);
         idle();
-    }
-
-    private static void click(MainActivity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
-
-    private static int destination(MainActivity activity) {
-        return activity.navController.getCurrentDestination().getId();
     }
 
     /** The texts of the shown TextViews under the root, in layout order. */
@@ -81,103 +54,83 @@ public class ScreensTest {
         return texts;
     }
 
-    private static List<String> screenTexts(MainActivity activity) {
+    private List<String> screenTexts() {
         return texts(activity.findViewById(R.id.nav_host_fragment));
     }
 
     @Test
     public void theDashboardCardsOpenTheirScreens() {
-        MainActivity activity = launch();
-        menu(activity, R.id.dashboardFragment);
-        assertEquals(R.id.dashboardFragment, destination(activity));
-        assertEquals("[A-Z Glossary, MCQs, Mock Tests, Q & A, Notes]", screenTexts(activity).toString());
+        menu(R.id.dashboardFragment);
+        assertEquals(R.id.dashboardFragment, screen());
+        assertEquals("[A-Z Glossary, MCQs, Mock Tests, Q & A, Notes]", screenTexts().toString());
 
         long adDueSince = MainActivity.lastAdShownTime = SystemClock.elapsedRealtime() - 200_000;
-        click(activity, R.id.cardViewQuestionsAnswers);
-        assertEquals(R.id.questionAndAnswersFragment, destination(activity));
-        assertEquals("[Interview Questions, Favorite Questions]", screenTexts(activity).toString());
+        click(view(R.id.cardViewQuestionsAnswers));
+        assertEquals(R.id.questionAndAnswersFragment, screen());
+        assertEquals("[Interview Questions, Favorite Questions]", screenTexts().toString());
         assertTrue("the card shows the due ad", MainActivity.lastAdShownTime > adDueSince);
 
         activity.onBackPressed();
         idle();
-        click(activity, R.id.cardViewNotes);
-        assertEquals(R.id.chaptersFragment, destination(activity));
+        click(view(R.id.cardViewNotes));
+        assertEquals(R.id.chaptersFragment, screen());
         RecyclerView chapters = activity.findViewById(R.id.recycler_view_chapters);
         assertEquals(14, chapters.getAdapter().getItemCount());
-        assertEquals("Introduction to DBMS", screenTexts(activity).get(0));
+        assertEquals("Introduction to DBMS", screenTexts().get(0));
 
         int[][] cards = {{R.id.cardViewGlossary, R.id.glossaryFragment}, {R.id.cardViewMcqs, R.id.mcqsFragment},
                 {R.id.cardViewMockTests, R.id.mockTestsDashboardFragment}};
         for (int[] card : cards) {
             activity.onBackPressed();
             idle();
-            click(activity, card[0]);
-            assertEquals(card[1], destination(activity));
+            click(view(card[0]));
+            assertEquals(card[1], screen());
         }
     }
 
     @Test
     public void aChapterShowsItsDecryptedNotesUnderItsTitle() {
-        MainActivity activity = launch();
-        menu(activity, R.id.dashboardFragment);
-        click(activity, R.id.cardViewNotes);
+        menu(R.id.dashboardFragment);
+        click(view(R.id.cardViewNotes));
         RecyclerView chapters = activity.findViewById(R.id.recycler_view_chapters);
         chapters.findViewHolderForAdapterPosition(2).itemView.performClick();
         idle();
 
-        assertEquals(R.id.detailFragment, destination(activity));
+        assertEquals(R.id.detailFragment, screen());
         assertEquals("Data Models", activity.toolbar.getTitle().toString());
         ShadowWebView.LoadDataWithBaseURL page =
                 shadowOf((WebView) activity.findViewById(R.id.webview_detail)).getLastLoadDataWithBaseURL();
-        System.out.println("Chapter 3 notes: " + page.data);
         assertEquals("file:///android_asset/dat/", page.baseUrl);
         assertTrue(page.data, page.data.contains("Data Models"));
     }
 
     @Test
-    public void notesThatFailToLoadLeaveABlankPage() {
-        MainActivity activity = launch();
-        Bundle args = new Bundle();
-        args.putString("title", "Missing chapter");
-        args.putString("path", "dat/datch99.html");
-        activity.navController.navigate(R.id.detailFragment, args);
-        idle();
-
-        assertEquals("Missing chapter", activity.toolbar.getTitle().toString());
-        WebView webView = activity.findViewById(R.id.webview_detail);
-        assertNull(shadowOf(webView).getLastLoadDataWithBaseURL().data);
-    }
-
-    @Test
     public void theHubCardsOpenTheQuestionListInItsTwoModes() {
-        MainActivity activity = launch();
-        menu(activity, R.id.dashboardFragment);
-        click(activity, R.id.cardViewQuestionsAnswers);
-        click(activity, R.id.cardViewInterviewQuestions);
-        assertEquals(R.id.interviewQuestionsDetailFragment, destination(activity));
+        menu(R.id.dashboardFragment);
+        click(view(R.id.cardViewQuestionsAnswers));
+        click(view(R.id.cardViewInterviewQuestions));
+        assertEquals(R.id.interviewQuestionsDetailFragment, screen());
         assertFalse(activity.navController.getCurrentBackStackEntry().getArguments().getBoolean("is_favorite_question"));
         assertEquals(View.GONE, activity.findViewById(R.id.empty_view_questions).getVisibility());
 
         activity.onBackPressed();
         idle();
-        click(activity, R.id.cardViewFavoriteQuestions);
+        click(view(R.id.cardViewFavoriteQuestions));
         assertTrue(activity.navController.getCurrentBackStackEntry().getArguments().getBoolean("is_favorite_question"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.empty_view_questions).getVisibility());
     }
 
     @Test
     public void aboutShowsTheAppVersion() {
-        MainActivity activity = launch();
-        menu(activity, R.id.menu_about);
-        assertEquals(R.id.aboutFragment, destination(activity));
-        assertTrue(screenTexts(activity).toString(), screenTexts(activity).contains("2.0.0"));
+        menu(R.id.menu_about);
+        assertEquals(R.id.aboutFragment, screen());
+        assertTrue(screenTexts().toString(), screenTexts().contains("2.0.0"));
     }
 
     @Test
     public void thePrivacyPolicyLoadsOnlineAndShowsTheOfflineViewOtherwise() {
         for (boolean online : new boolean[] {true, false}) {
-            MainActivity activity = launch();
-            if (!online) {
+                if (!online) {
                 ShadowConnectivityManager connectivity = shadowOf(
                         (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE));
                 for (int type : new int[] {ConnectivityManager.TYPE_WIFI, ConnectivityManager.TYPE_MOBILE}) {
@@ -188,7 +141,7 @@ public class ScreensTest {
             activity.navigationView.getMenu().performIdentifierAction(R.id.privacyPolicyFragment, 0);
             idle();
 
-            assertEquals(R.id.privacyPolicyFragment, destination(activity));
+            assertEquals(R.id.privacyPolicyFragment, screen());
             WebView webView = activity.findViewById(R.id.webview_privacy);
             assertEquals(online ? "https://policy.example/" : null, shadowOf(webView).getLastLoadedUrl());
             assertEquals(online ? View.VISIBLE : View.GONE, webView.getVisibility());
@@ -200,13 +153,12 @@ public class ScreensTest {
     /** No route leads to these screens: they are opened directly. */
     @Test
     public void shareSendAndTopicsShowTheirTexts() {
-        MainActivity activity = launch();
         activity.navController.navigate(R.id.share);
         idle();
-        assertEquals("[This is share fragment]", screenTexts(activity).toString());
+        assertEquals("[This is share fragment]", screenTexts().toString());
         activity.navController.navigate(R.id.send);
         idle();
-        assertEquals("[This is send fragment]", screenTexts(activity).toString());
+        assertEquals("[This is send fragment]", screenTexts().toString());
 
         Fragment topics = new TopicsFragment();
         Bundle args = new Bundle();

@@ -74,7 +74,10 @@ public class McqsPracticeFragment extends Fragment {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_mcqs_practice, container, false);
         // A rebuilt view (Back from the summary) starts a new pass.
-        questionIndex = START_INDEX; score = 0; answered = false; finished = false;
+        questionIndex = START_INDEX;
+        score = 0;
+        answered = false;
+        finished = false;
 
         questionCounter = rootView.findViewById(R.id.tv_question_counter);
         scoreText = rootView.findViewById(R.id.tv_score);
@@ -279,8 +282,9 @@ public class McqsPracticeFragment extends Fragment {
         preferences = requireActivity().getSharedPreferences(chapterFileName, Context.MODE_PRIVATE);
         editor = preferences.edit();
 
-        // questions is never null here; if loading failed the list is empty and nothing is shown.
-        if (!questions.isEmpty()) {
+        // questions is never null here; if loading failed the list is empty and questions.get(0)
+        // throws.
+        if (questions != null) {
             Collections.shuffle(questions);
             currentQuestion = questions.get(questionIndex);
             showQuestion();

@@ -69,7 +69,8 @@ public class CreateMockTestViewModel extends AndroidViewModel {
     public int mockTestId;
 
     /**
-     * Like pendingTitle, this field is only declared here.
+     * Set when a saved test is opened for editing, so that starting a new test resets the
+     * selection; reset() clears it, as it clears pendingTitle.
      */
     public boolean hasSelection;
 

@@ -1,17 +1,12 @@
 package com.garnero.biology_dictionary_ultimate.mock_tests;
 
-import static com.garnero.biology_dictionary_ultimate.AppScreenTest.latestDialog;
-import static com.garnero.biology_dictionary_ultimate.AppScreenTest.messageOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.database.Cursor;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -24,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 
-import com.garnero.biology_dictionary_ultimate.MainActivity;
+import com.garnero.biology_dictionary_ultimate.AppScreenTest;
 import com.garnero.biology_dictionary_ultimate.R;
 import com.garnero.biology_dictionary_ultimate.mcqs_quiz.McqQuestion;
 import com.garnero.biology_dictionary_ultimate.quiz.QuizSettingsFragment;
@@ -38,33 +33,29 @@ import ui.ChapterCategoryAdapter;
 import ui.MockTestAdapter;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class MockTestsTest {
+public class MockTestsTest extends AppScreenTest {
 
     private static final String CHAPTER_1 = "introduction_to_database.json";
     private static final String CHAPTER_2 = "database_environment.json";
 
     private AppDatabase db;
-    private MainActivity activity;
 
     @Before
     public void setUp() throws Exception {
@@ -85,7 +76,7 @@ public class MockTestsTest {
     public void createsATestFromQuestionsTickedPerChapter() throws Exception {
         openDashboard();
         click(R.id.cardViewCreateMockTest);
-        assertEquals(R.id.createMockTestFragment, currentDestination());
+        assertEquals(R.id.createMockTestFragment, screen());
         assertEquals(View.GONE, activity.findViewById(R.id.layoutButtons).getVisibility());
 
         RecyclerView chapter1 = openChapter(0);
@@ -121,7 +112,7 @@ public class MockTestsTest {
         idle();
 
         click(R.id.btnNext);
-        assertEquals(R.id.saveMockTestFragment, currentDestination());
+        assertEquals(R.id.saveMockTestFragment, screen());
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.recycler_view_selected_mock_questions)).getAdapter().getItemCount());
         save("  Database Basics ");
         assertEquals("Mock Test Created Successfully!", messageOf(latestDialog()));
@@ -131,7 +122,7 @@ public class MockTestsTest {
 
         latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-        assertEquals(R.id.mockTestsDashboardFragment, currentDestination());
+        assertEquals(R.id.mockTestsDashboardFragment, screen());
     }
 
     @Test
@@ -139,10 +130,10 @@ public class MockTestsTest {
         openDashboard();
         click(R.id.cardViewTakeMockTests);
         settle();
-        assertEquals(R.id.mockTestsFragment, currentDestination());
+        assertEquals(R.id.mockTestsFragment, screen());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.empty_view).getVisibility());
         click(R.id.btnCreateMockTest);
-        assertEquals(R.id.createMockTestFragment, currentDestination());
+        assertEquals(R.id.createMockTestFragment, screen());
 
         seed(1001, "Cell Biology Test", 0);
         seed(1002, "Second Test", 0);
@@ -163,12 +154,12 @@ public class MockTestsTest {
         openList();
         testRow(0).itemView.findViewById(R.id.btnTakeMockTest).performClick();
         settle();
-        assertEquals(R.id.quizSettingsFragment, currentDestination());
+        assertEquals(R.id.quizSettingsFragment, screen());
         assertEquals("Cell Biology Test", text(R.id.tv_quiz_settings_title));
         assertEquals(10, ((Spinner) activity.findViewById(R.id.spinner_question_count)).getSelectedItem());
 
         click(R.id.btn_start_quiz);
-        assertEquals(R.id.quizFragment, currentDestination());
+        assertEquals(R.id.quizFragment, screen());
         McqQuestion first = QuizSettingsFragment.loadQuestions(activity, CHAPTER_1).get(4);
         assertEquals(HtmlCompat.fromHtml(first.getQuestionText(), HtmlCompat.FROM_HTML_MODE_COMPACT).toString(),
                 text(R.id.tv_quiz_question));
@@ -184,7 +175,7 @@ public class MockTestsTest {
         openList();
         testRow(0).itemView.findViewById(R.id.btnEditMockTest).performClick();
         settle();
-        assertEquals(R.id.createMockTestFragment, currentDestination());
+        assertEquals(R.id.createMockTestFragment, screen());
         assertEquals("Edit: Cell Biology Test", activity.toolbar.getTitle().toString());
         assertEquals("10", text(R.id.tvMockSelectionStatus));
 
@@ -227,6 +218,23 @@ public class MockTestsTest {
         assertEquals("Second Test", testRow(0).titleView.getText().toString());
         assertEquals(Arrays.asList("1002|10"), rows("SELECT mock_test_id, COUNT(*) FROM selected_questions GROUP BY mock_test_id"));
         assertEquals(Arrays.asList("0"), rows("SELECT COUNT(*) FROM quiz_records"));
+    }
+
+    @Test
+    public void theScoresListTheLatestRecordOfEachTestOnly() throws Exception {
+        record(1001, "Cell Biology Test");
+        record(1001, "Cell Biology Revision");
+        record(1002, "Second Test");
+        record(3, "Chapter Quiz");
+        openDashboard();
+        click(R.id.cardViewMockScores);
+        assertEquals(R.id.quizTopLevelDetailsFragment, screen());
+        waitFor(() -> list(R.id.recycler_view_quiz_details).getAdapter() != null);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list(R.id.recycler_view_quiz_details).getAdapter().getItemCount(); i++) {
+            titles.add(((TextView) row(R.id.recycler_view_quiz_details, i).findViewById(R.id.tv_quiz_title)).getText().toString());
+        }
+        assertEquals(Arrays.asList("Cell Biology Revision", "Second Test"), titles);
     }
 
     // --- rules ---
@@ -287,22 +295,15 @@ public class MockTestsTest {
     }
 
     private void openDashboard() {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        activity.toolbar.getMenu().performIdentifierAction(R.id.dashboardFragment, 0);
         idle();
-        activity.navController.navigate(R.id.mockTestsDashboardFragment);
-        idle();
+        click(R.id.cardViewMockTests);
     }
 
     private void openList() throws InterruptedException {
         openDashboard();
         click(R.id.cardViewTakeMockTests);
         settle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
     /** Waits for the database writes queued so far, then lets the screens take in the change. */
@@ -315,26 +316,8 @@ public class MockTestsTest {
         }
     }
 
-    /** Chapter loads and selection summaries run on threads of their own. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     private void click(int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
-
-    private String text(int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private int currentDestination() {
-        return activity.navController.getCurrentDestination().getId();
+        click(view(id));
     }
 
     private Fragment currentFragment() {

@@ -119,8 +119,6 @@ public class DetailFragment extends Fragment {
             istream.close();
         } catch (Exception e) {
             e.printStackTrace();
-            // Notes that fail to load leave an empty notes object: the page stays blank.
-            notes = new Notes();
         }
 
         String encryptedData = notes.getNotesHTML();
