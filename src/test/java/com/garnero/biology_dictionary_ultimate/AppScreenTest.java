@@ -72,6 +72,16 @@ public abstract class AppScreenTest {
         idle();
     }
 
+    protected void click(int id) {
+        click(view(id));
+    }
+
+    /** Picks an item of the toolbar's menu. */
+    protected void menu(int id) {
+        activity.toolbar.getMenu().performIdentifierAction(id, 0);
+        idle();
+    }
+
     protected String text(int id) {
         return ((TextView) view(id)).getText().toString();
     }
@@ -82,14 +92,25 @@ public abstract class AppScreenTest {
 
     /** The list, laid out tall enough to hold all its rows. */
     protected RecyclerView list(int id) {
-        RecyclerView list = view(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+        return layout(view(id));
+    }
+
+    protected static RecyclerView layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 20000);
+        list.layout(0, 0, 1080, 20000);
         return list;
     }
 
     protected View row(int listId, int position) {
-        return list(listId).findViewHolderForAdapterPosition(position).itemView;
+        return row((RecyclerView) view(listId), position);
+    }
+
+    protected static View row(RecyclerView list, int position) {
+        return layout(list).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

@@ -300,10 +300,6 @@ public class DictionaryTest extends AppScreenTest {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     private RecyclerView openSearchMode() throws InterruptedException {
         activity.findViewById(R.id.cardViewSearchMode).performClick();
         idle();
@@ -327,24 +323,13 @@ public class DictionaryTest extends AppScreenTest {
         assertEquals(match, text.subSequence(text.getSpanStart(spans[0]), text.getSpanEnd(spans[0])).toString());
     }
 
-    private static View row(RecyclerView list, int position) {
-        layout(list);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static List<String> terms(RecyclerView list) {
         layout(list);
         List<String> terms = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            terms.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_item_glossary_term)).getText().toString());
+            terms.add(text(list.getChildAt(i), R.id.tv_item_glossary_term));
         }
         return terms;
     }
 
-    /** Lays the list out tall enough to show all its rows. */
-    private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-    }
 }

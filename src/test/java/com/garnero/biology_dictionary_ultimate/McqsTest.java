@@ -56,10 +56,6 @@ public class McqsTest extends AppScreenTest {
         idle();
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     private void search(String query, int listId, int expected) throws InterruptedException {
         ((SearchView) activity.toolbar.getMenu().findItem(R.id.menu_search).getActionView()).setQuery(query, false);
         waitFor(() -> list(listId).getAdapter().getItemCount() == expected);

@@ -11,14 +11,12 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garnero.biology_dictionary_ultimate.mcqs_quiz.McqQuestion;
-
 
 import quiz.adapters.QuizSummaryViewModel;
 
@@ -36,13 +34,8 @@ public class QuizzesTest extends AppScreenTest {
         clearDatabase();
     }
 
-    private void click(int id) {
-        click(view(id));
-    }
-
     private void openMcqsHub() {
-        activity.toolbar.getMenu().performIdentifierAction(R.id.dashboardFragment, 0);
-        idle();
+        menu(R.id.dashboardFragment);
         click(R.id.cardViewMcqs);
     }
 
@@ -141,7 +134,7 @@ public class QuizzesTest extends AppScreenTest {
                 && list(R.id.recycler_view_quiz_details).getAdapter() != null
                 && list(R.id.recycler_view_quiz_details).getAdapter().getItemCount() == 2);
         assertEquals("Introduction to Database", text(R.id.tv_quiz_details_title));
-        assertEquals("#2", ((TextView) row(R.id.recycler_view_quiz_details, 1).findViewById(R.id.tvQuizCounter)).getText().toString());
+        assertEquals("#2", text(row(R.id.recycler_view_quiz_details, 1), R.id.tvQuizCounter));
 
         click(R.id.fab_delete_quiz_records);
         AlertDialog dialog = latestDialog();
@@ -159,7 +152,7 @@ public class QuizzesTest extends AppScreenTest {
         assertEquals(R.id.quizTopLevelDetailsFragment, screen());
         waitFor(() -> list(R.id.recycler_view_quiz_details).getAdapter() != null);
         View quizRow = row(R.id.recycler_view_quiz_details, 0);
-        assertEquals("Introduction to Database", ((TextView) quizRow.findViewById(R.id.tv_quiz_title)).getText().toString());
+        assertEquals("Introduction to Database", text(quizRow, R.id.tv_quiz_title));
         click(quizRow);
         assertEquals(R.id.quizDetailsFragment, screen());
         assertEquals(1, activity.navController.getCurrentBackStackEntry().getArguments().getInt("category_id"));

@@ -33,11 +33,6 @@ import org.robolectric.shadows.ShadowWebView;
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest extends AppScreenTest {
 
-    private void menu(int id) {
-        activity.toolbar.getMenu().performIdentifierAction(id, 0);
-        idle();
-    }
-
     /** The texts of the shown TextViews under the root, in layout order. */
     private static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
@@ -65,14 +60,14 @@ public class ScreensTest extends AppScreenTest {
         assertEquals("[A-Z Glossary, MCQs, Mock Tests, Q & A, Notes]", screenTexts().toString());
 
         long adDueSince = MainActivity.lastAdShownTime = SystemClock.elapsedRealtime() - 200_000;
-        click(view(R.id.cardViewQuestionsAnswers));
+        click(R.id.cardViewQuestionsAnswers);
         assertEquals(R.id.questionAndAnswersFragment, screen());
         assertEquals("[Interview Questions, Favorite Questions]", screenTexts().toString());
         assertTrue("the card shows the due ad", MainActivity.lastAdShownTime > adDueSince);
 
         activity.onBackPressed();
         idle();
-        click(view(R.id.cardViewNotes));
+        click(R.id.cardViewNotes);
         assertEquals(R.id.chaptersFragment, screen());
         RecyclerView chapters = activity.findViewById(R.id.recycler_view_chapters);
         assertEquals(14, chapters.getAdapter().getItemCount());
@@ -83,7 +78,7 @@ public class ScreensTest extends AppScreenTest {
         for (int[] card : cards) {
             activity.onBackPressed();
             idle();
-            click(view(card[0]));
+            click(card[0]);
             assertEquals(card[1], screen());
         }
     }
@@ -91,7 +86,7 @@ public class ScreensTest extends AppScreenTest {
     @Test
     public void aChapterShowsItsDecryptedNotesUnderItsTitle() {
         menu(R.id.dashboardFragment);
-        click(view(R.id.cardViewNotes));
+        click(R.id.cardViewNotes);
         RecyclerView chapters = activity.findViewById(R.id.recycler_view_chapters);
         chapters.findViewHolderForAdapterPosition(2).itemView.performClick();
         idle();
@@ -107,15 +102,15 @@ public class ScreensTest extends AppScreenTest {
     @Test
     public void theHubCardsOpenTheQuestionListInItsTwoModes() {
         menu(R.id.dashboardFragment);
-        click(view(R.id.cardViewQuestionsAnswers));
-        click(view(R.id.cardViewInterviewQuestions));
+        click(R.id.cardViewQuestionsAnswers);
+        click(R.id.cardViewInterviewQuestions);
         assertEquals(R.id.interviewQuestionsDetailFragment, screen());
         assertFalse(activity.navController.getCurrentBackStackEntry().getArguments().getBoolean("is_favorite_question"));
         assertEquals(View.GONE, activity.findViewById(R.id.empty_view_questions).getVisibility());
 
         activity.onBackPressed();
         idle();
-        click(view(R.id.cardViewFavoriteQuestions));
+        click(R.id.cardViewFavoriteQuestions);
         assertTrue(activity.navController.getCurrentBackStackEntry().getArguments().getBoolean("is_favorite_question"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.empty_view_questions).getVisibility());
     }

@@ -10,7 +10,6 @@ import android.database.Cursor;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.text.HtmlCompat;
@@ -229,10 +228,11 @@ public class MockTestsTest extends AppScreenTest {
         openDashboard();
         click(R.id.cardViewMockScores);
         assertEquals(R.id.quizTopLevelDetailsFragment, screen());
-        waitFor(() -> list(R.id.recycler_view_quiz_details).getAdapter() != null);
+        RecyclerView scores = activity.findViewById(R.id.recycler_view_quiz_details);
+        waitFor(() -> scores.getAdapter() != null);
         List<String> titles = new ArrayList<>();
-        for (int i = 0; i < list(R.id.recycler_view_quiz_details).getAdapter().getItemCount(); i++) {
-            titles.add(((TextView) row(R.id.recycler_view_quiz_details, i).findViewById(R.id.tv_quiz_title)).getText().toString());
+        for (int i = 0; i < scores.getAdapter().getItemCount(); i++) {
+            titles.add(text(row(scores, i), R.id.tv_quiz_title));
         }
         assertEquals(Arrays.asList("Cell Biology Revision", "Second Test"), titles);
     }
@@ -295,8 +295,7 @@ public class MockTestsTest extends AppScreenTest {
     }
 
     private void openDashboard() {
-        activity.toolbar.getMenu().performIdentifierAction(R.id.dashboardFragment, 0);
-        idle();
+        menu(R.id.dashboardFragment);
         click(R.id.cardViewMockTests);
     }
 
@@ -314,10 +313,6 @@ public class MockTestsTest extends AppScreenTest {
         for (int i = 0; i < 3; i++) {
             idle();
         }
-    }
-
-    private void click(int id) {
-        click(view(id));
     }
 
     private Fragment currentFragment() {
