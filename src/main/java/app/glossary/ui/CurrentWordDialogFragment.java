@@ -189,17 +189,18 @@ public class CurrentWordDialogFragment extends DialogFragment {
         ((MainActivity) requireActivity()).textToSpeech.setOnUtteranceProgressListener(new UtteranceProgressListener() {
             @Override
             public void onStart(String s) {
-                binding.imgTextToSpeech.setImageResource(R.drawable.ic_speech_on);
+                // Called on the speech engine's thread, so the icon changes on the view's thread.
+                binding.imgTextToSpeech.post(() -> binding.imgTextToSpeech.setImageResource(R.drawable.ic_speech_on));
             }
 
             @Override
             public void onDone(String s) {
-                binding.imgTextToSpeech.setImageResource(R.drawable.ic_text_to_speech);
+                binding.imgTextToSpeech.post(() -> binding.imgTextToSpeech.setImageResource(R.drawable.ic_text_to_speech));
             }
 
             @Override
             public void onError(String s) {
-                binding.imgTextToSpeech.setImageResource(R.drawable.ic_text_to_speech);
+                binding.imgTextToSpeech.post(() -> binding.imgTextToSpeech.setImageResource(R.drawable.ic_text_to_speech));
             }
         });
 

@@ -38,6 +38,9 @@ import repository.FavoriteRepository;
  */
 public class GlossaryAdapter extends RecyclerView.Adapter implements Filterable {
 
+    /** Follows a search pattern, so that it matches only text, not inside a markup tag. */
+    public static final String OUTSIDE_TAG = "(?![^<]*>)";
+
     /**
      * Rows currently shown; publishResults clears and refills this same list, so it is the
      * caller's list object that gets mutated.
@@ -83,6 +86,8 @@ public class GlossaryAdapter extends RecyclerView.Adapter implements Filterable 
             shareButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    // No row is bound at the tap while a new list is being laid out.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     // getAdapterPosition() is taken as the bound position and indexes the filtered
                     // list, not allItems.
                     MainActivity.shareGlossaryEntry(getOuter().items.get(getAdapterPosition()), context);
@@ -92,6 +97,7 @@ public class GlossaryAdapter extends RecyclerView.Adapter implements Filterable 
             figureView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     // Assumes the adapter lives inside MainActivity; any other host context fails
                     // this cast.
                     androidx.fragment.app.FragmentManager manager = ((MainActivity) (context)).getSupportFragmentManager();
@@ -126,6 +132,7 @@ public class GlossaryAdapter extends RecyclerView.Adapter implements Filterable 
             favoriteButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     // Favorite flag 0 means not favorited; any other value takes the removal
                     // branch.
                     if (getOuter().items.get(getAdapterPosition()).getFavorite() == 0) {
@@ -232,16 +239,17 @@ public class GlossaryAdapter extends RecyclerView.Adapter implements Filterable 
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         GlossaryViewHolder holder = (GlossaryViewHolder) viewHolder;
         String term = items.get(position).getTerm();
-        // A term containing ':' anywhere loses its last character, e.g. "Gene:" shows as "Gene".
-        if (term.contains(":")) {
+        // A term ending in ':' loses it, e.g. "Gene:" shows as "Gene".
+        if (term.endsWith(":")) {
             term = items.get(position).getTerm().substring(0, items.get(position).getTerm().length() - 1);
         }
 
         // Logic for highlighting search
         if (query != null && query.length() > 0) {
-            // Case-insensitive search for the first match; e is its end, e.g. query "cell" at
-            // index 3 gives 3 to 7.
-            int s = term.toLowerCase().indexOf(query.toLowerCase());
+            // Case-insensitive search for the first match outside markup tags; e is its end, e.g.
+            // query "cell" at index 3 gives 3 to 7.
+            Matcher match = Pattern.compile(Pattern.quote(query) + OUTSIDE_TAG, Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE).matcher(term);
+            int s = match.find() ? match.start() : -1;
             int e = s + query.length();
 
             if (s != -1) {
@@ -249,7 +257,7 @@ public class GlossaryAdapter extends RecyclerView.Adapter implements Filterable 
                 String replacement = "<font color='#FFEB3B'>" + toReplace + "</font>";
                 // Quoting makes the matched text and replacement literal, so regex characters in
                 // terms are harmless.
-                term = term.replaceFirst(Pattern.quote(toReplace), Matcher.quoteReplacement(replacement));
+                term = term.replaceFirst(Pattern.quote(toReplace) + OUTSIDE_TAG, Matcher.quoteReplacement(replacement));
             }
         }
 

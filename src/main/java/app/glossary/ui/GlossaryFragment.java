@@ -98,6 +98,8 @@ public class GlossaryFragment extends Fragment {
                 adapter = new GlossaryAdapter(glossaries, viewModel, favoriteMap);
                 recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                 recyclerView.setAdapter(adapter);
+                // Text typed before this first delivery filters the new list.
+                if (searchView != null) adapter.getFilter().filter(searchView.getQuery());
 
                 // Stops observing after the first delivery, so later favorite changes reach the
                 // adapter only through its own clicks.
@@ -201,9 +203,12 @@ public class GlossaryFragment extends Fragment {
                     // Letters after 'c' are throttled and must pass the connectivity check.
                     if (char_pos > 99) {
                         long now = SystemClock.elapsedRealtime();
-                        // Text changes within 600 ms of the last accepted one are dropped without
-                        // filtering.
+                        // Text changes within 600 ms of the last accepted one wait until the 600 ms
+                        // have passed, then the latest text is filtered.
                         if (now - lastSearchTime < 600) {
+                            recyclerView.postDelayed(() -> {
+                                if (isAdded() && s.equals(searchView.getQuery().toString())) onQueryTextChange(s);
+                            }, 600 - (now - lastSearchTime));
                             return false;
                         }
                         lastSearchTime = SystemClock.elapsedRealtime();
@@ -236,9 +241,9 @@ public class GlossaryFragment extends Fragment {
                         recyclerView.setAdapter(adapter);
                     }
                 }
-                // Runs after any reload so the new letter's list is filtered; adapter is null here
-                // if favorites have not loaded yet.
-                adapter.getFilter().filter(s);
+                // Runs after any reload so the new letter's list is filtered; until favorites have
+                // loaded there is no adapter, and their observer filters by the text instead.
+                if (adapter != null) adapter.getFilter().filter(s);
                 return false;
             }
         });

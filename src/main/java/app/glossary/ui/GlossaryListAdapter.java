@@ -60,6 +60,8 @@ public class GlossaryListAdapter extends RecyclerView.Adapter implements Filtera
             termView.setOnClickListener(view -> {
                 // The dialog only opens when ConnectivityChecker reports a connection.
                 if(!ConnectivityChecker.isConnected(context)) return;
+                // No row is bound at the tap while a new list is being laid out.
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 FragmentManager fragmentManager = searchFragment.getChildFragmentManager();
 
                 // The bound position is read at click time, so the row reflects the current
@@ -83,6 +85,7 @@ public class GlossaryListAdapter extends RecyclerView.Adapter implements Filtera
             });
 
             shareButton.setOnClickListener(view -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 MainActivity.shareGlossaryEntry(items.get(getAdapterPosition()), context);
             });
 
@@ -104,6 +107,7 @@ public class GlossaryListAdapter extends RecyclerView.Adapter implements Filtera
             favButton.setOnClickListener(v -> {
                 // Same toggle as the dialog: insert on the executor, then update the shared map
                 // with an "id:categoryId" key.
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 if (items.get(getAdapterPosition()).getFavorite() == 0) {
                     Glossary word = items.get(getAdapterPosition());
 
@@ -142,21 +146,21 @@ public class GlossaryListAdapter extends RecyclerView.Adapter implements Filtera
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         GlossaryViewHolder termHolder = (GlossaryViewHolder) holder;
         String term = items.get(position).getTerm();
-        // A term ending in ":" has that last character dropped; this assumes the colon is the
-        // final character.
-        if (term.contains(":"))
+        // A term ending in ":" has that last character dropped.
+        if (term.endsWith(":"))
             term = items.get(position).getTerm().substring(0, items.get(position).getTerm().length() - 1);
 
         if(filterText != null && filterText.length() > 0) {
-            // The match is found case-insensitively, but the original-case substring is wrapped,
-            // e.g. filter "cell" on "Cell wall" highlights "Cell".
-            int ind = term.toLowerCase().indexOf(filterText.toLowerCase());
+            // The match is found case-insensitively outside markup tags, but the original-case
+            // substring is wrapped, e.g. filter "cell" on "Cell wall" highlights "Cell".
+            Matcher match = Pattern.compile(Pattern.quote(filterText) + GlossaryAdapter.OUTSIDE_TAG, Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE).matcher(term);
+            int ind = match.find() ? match.start() : -1;
             int ind2 = ind + filterText.length();
             if (ind != -1) {
                 String sub = term.substring(ind, ind2);
                 // The substring is quoted for both pattern and replacement so regex characters in
                 // the term cannot break the replace.
-                term = term.replaceFirst(Pattern.quote(sub), Matcher.quoteReplacement("<font color='#FFEB3B'>" + sub + "</font>"));
+                term = term.replaceFirst(Pattern.quote(sub) + GlossaryAdapter.OUTSIDE_TAG, Matcher.quoteReplacement("<font color='#FFEB3B'>" + sub + "</font>"));
             }
         }
         termHolder.termView.setText(HtmlCompat.fromHtml(term, HtmlCompat.FROM_HTML_MODE_COMPACT));

@@ -535,6 +535,10 @@ public class MainActivity extends AppCompatActivity implements ChapterAdapter.Ch
         if (appUpdateManager != null) {
             appUpdateManager.unregisterListener(updateListener);
         }
+
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+        }
     }
 
     @Override
@@ -680,8 +684,8 @@ public class MainActivity extends AppCompatActivity implements ChapterAdapter.Ch
     public static void shareGlossaryEntry(Glossary glossary, Context context) {
         // Flag 63 makes the HTML-to-text conversion put each block element on its own line.
         String term = HtmlCompat.fromHtml(glossary.getTerm(), HtmlCompat.FROM_HTML_MODE_COMPACT).toString();
-        // Any colon in the term makes the last character drop, assuming the colon ends the term.
-        String text = (term.contains(":")
+        // A colon that ends the term is dropped.
+        String text = (term.endsWith(":")
                 ? term.substring(0, term.length() - 1) : term) + "\n\n"
                 + HtmlCompat.fromHtml(glossary.getDescription(), HtmlCompat.FROM_HTML_MODE_COMPACT).toString() + "\n\n";
 

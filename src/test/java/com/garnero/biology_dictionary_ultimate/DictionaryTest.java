@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -16,6 +17,8 @@ import android.widget.ImageView;
 import android.widget.SearchView;
 import android.widget.TextView;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.executor.DefaultTaskExecutor;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,7 +43,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 
 /** The dictionary screens, reached from the start screen's cards, the drawer and the buttons. */
 @RunWith(RobolectricTestRunner.class)
@@ -182,7 +184,14 @@ public class DictionaryTest extends AppScreenTest {
         ImageView speak = dialog.findViewById(R.id.imgTextToSpeech);
         speak.performClick();
         assertEquals("Cell The smallest", shadowOf(activity.textToSpeech).getLastSpokenText().substring(0, 17));
+        // The engine reports progress on its own thread; the icon changes only on the main thread.
+        Thread engine = new Thread(() -> shadowOf(activity.textToSpeech).getUtteranceProgressListener().onStart("tts"));
+        engine.start();
+        engine.join();
+        assertEquals(R.drawable.ic_text_to_speech, shadowOf(speak.getDrawable()).getCreatedFromResId());
+        idle();
         shadowOf(activity.textToSpeech).getUtteranceProgressListener().onStart("tts");
+        idle();
         assertEquals(R.drawable.ic_speech_on, shadowOf(speak.getDrawable()).getCreatedFromResId());
         speaking[0] = true;
         speak.performClick();
@@ -212,12 +221,45 @@ public class DictionaryTest extends AppScreenTest {
         search("1");
         waitFor(() -> page.getAdapter().getItemCount() == 1);
         assertEquals(Collections.singletonList("16S rRNA"), terms(page));
-        // Within 600 ms of the last accepted query a letter after c is dropped.
+        // Within 600 ms of the last accepted query a letter after c waits, then the list catches up.
         search("g");
         assertEquals(Collections.singletonList("16S rRNA"), terms(page));
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        search("gen");
-        waitFor(() -> page.getAdapter().getItemCount() == 1 && terms(page).equals(Collections.singletonList("Gene")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> terms(page).equals(Arrays.asList("Gamete", "Gene", "Glucose")));
+    }
+
+    /** Text typed before a list has arrived neither crashes the screen nor is lost: the list comes filtered. */
+    @Test
+    public void textTypedBeforeAListArrivesFiltersIt() throws InterruptedException {
+        click(R.id.cardViewSearchMode);
+        search("cell");
+        RecyclerView list = view(R.id.recycler_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        row(list, 0).findViewById(R.id.imgDicFavWord).performClick();
+
+        click(R.id.fabFavoriteWords);
+        search("ce");
+        RecyclerView favorites = view(R.id.recyclerViewFavoriteWords);
+        waitFor(() -> favorites.getAdapter() != null && favorites.getAdapter().getItemCount() == 1);
+        assertEquals(Collections.singletonList("Cell"), terms(favorites));
+
+        click(R.id.dictionary_modes);
+        // Holds the favorites query back, so that the text comes before the A–Z page's list.
+        List<Runnable> queries = new ArrayList<>();
+        ArchTaskExecutor.getInstance().setDelegate(new DefaultTaskExecutor() {
+            @Override
+            public void executeOnDiskIO(Runnable runnable) {
+                queries.add(runnable);
+            }
+        });
+        click(R.id.cardViewAlphabeticalMode);
+        search("1");
+        ArchTaskExecutor.getInstance().setDelegate(null);
+        queries.forEach(ArchTaskExecutor.getInstance()::executeOnDiskIO);
+        RecyclerView page = currentPage();
+        assertEquals(0, page.getAdapter().getItemCount());
+        search("an");
+        waitFor(() -> terms(page).equals(Collections.singletonList("Antibody")));
     }
 
     /** A heart adds a word and removes it again; a word added in the dialog is not added twice by its row. */

@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
 
 @RunWith(RobolectricTestRunner.class)
@@ -92,8 +93,9 @@ public class MainActivityTest {
     }
 
     @Test
-    public void backOnTheHomeScreenAsksBeforeExiting() {
-        MainActivity activity = launch();
+    public void backOnTheHomeScreenAsksBeforeExitingAndExitReleasesSpeech() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         activity.onBackPressed();
         AlertDialog dialog = latestDialog();
         assertEquals("Do you want to exit?", messageOf(dialog));
@@ -102,6 +104,8 @@ public class MainActivityTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(activity.textToSpeech).isShutdown());
     }
 
     @Test

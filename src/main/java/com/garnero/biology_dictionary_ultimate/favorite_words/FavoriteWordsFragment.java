@@ -243,9 +243,8 @@ public class FavoriteWordsFragment extends Fragment {
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                // adapter is set by the background sort task; typing before that finishes would
-                // reach a null adapter.
-                adapter.filter.filter(newText);
+                // adapter is set by the background sort task, which then filters by the text.
+                if (adapter != null) adapter.filter.filter(newText);
                 return false;
             }
         });

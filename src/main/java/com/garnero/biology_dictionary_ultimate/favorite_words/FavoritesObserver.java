@@ -7,6 +7,8 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 import entity.FavoriteEntry;
 
@@ -42,13 +44,15 @@ public class FavoritesObserver implements Observer<List<FavoriteEntry>> {
             }
         }
 
-        // Execute sorting in background thread
-        Thread sortingTask = new Thread(new FavoritesSortTask(this, favorites));
-        sortingTask.start();
+        // Execute sorting in background thread, one sort after another, as every sort fills the
+        // fragment's shared lists
+        SORT_THREAD.execute(new FavoritesSortTask(this, favorites));
 
         // Moves observation to query type 0 for later updates.
         favoritesFragment.favoritesViewModel.getWords(0).removeObserver(this);
     }
+
+    public static final Executor SORT_THREAD = Executors.newSingleThreadExecutor();
 
     public final FavoriteWordsFragment favoritesFragment;
 

@@ -101,6 +101,8 @@ public class FavoritesSortTask implements Runnable {
 
                 ((RecyclerView) observer.favoritesFragment.binding.recyclerView).setAdapter(
                         observer.favoritesFragment.adapter);
+                // Text typed while the list was sorting filters it now.
+                if (observer.favoritesFragment.searchView != null) observer.favoritesFragment.adapter.filter.filter(observer.favoritesFragment.searchView.getQuery());
 
                 ((ProgressBar) observer.favoritesFragment.binding.progressBar).setVisibility(View.GONE);
             }

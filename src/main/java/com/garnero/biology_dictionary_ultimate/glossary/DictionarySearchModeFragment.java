@@ -204,9 +204,8 @@ public class DictionarySearchModeFragment extends Fragment {
 
             @Override
             public boolean onQueryTextChange(String searchText) {
-                // adapter is null until results have arrived, so typing earlier than that would
-                // fail.
-                adapter.filter.filter(searchText);
+                // adapter is null until results have arrived; the loader then filters by the text.
+                if (adapter != null) adapter.filter.filter(searchText);
                 return false;
             }
         });

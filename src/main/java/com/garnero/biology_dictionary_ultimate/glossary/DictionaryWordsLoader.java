@@ -67,6 +67,8 @@ public class DictionaryWordsLoader implements Runnable {
                 host.searchFragment.adapter = new GlossaryListAdapter(host.searchFragment.glossaries, host.searchFragment.viewModel, host.searchFragment.termIds, host.searchFragment);
                 ((RecyclerView) host.searchFragment.binding.recyclerView).setLayoutManager(new LinearLayoutManager(host.searchFragment.getActivity()));
                 ((RecyclerView) host.searchFragment.binding.recyclerView).setAdapter(host.searchFragment.adapter);
+                // Text typed while the words were loading filters them now.
+                if (host.searchFragment.searchView != null) host.searchFragment.adapter.filter.filter(host.searchFragment.searchView.getQuery());
                 host.searchFragment.setLoadingVisibility(View.GONE);
                 ((FloatingActionButton) host.searchFragment.binding.favoritesButton).setVisibility(View.VISIBLE);
             }
