@@ -90,6 +90,9 @@ public class MockTestsFragment extends Fragment {
                     // The listener gets the screen's root view, from which it finds the NavController.
                     binding.btnCreateMockTest.setOnClickListener(new OpenCreateTestListener(root));
                 } else {
+                    binding.recyclerViewMockTests.setVisibility(View.VISIBLE);
+                    binding.emptyView.setVisibility(View.GONE);
+                    binding.btnCreateMockTest.setVisibility(View.GONE);
                     // A new adapter is built on every list change.
                     binding.recyclerViewMockTests.setLayoutManager(new LinearLayoutManager(getContext()));
                     binding.recyclerViewMockTests.setAdapter(new MockTestAdapter(mockTests, viewModel));

@@ -122,6 +122,14 @@ public class MockTestsTest extends AppScreenTest {
         latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(R.id.mockTestsDashboardFragment, screen());
+
+        // The next test made in the same session takes the next id.
+        click(R.id.cardViewCreateMockTest);
+        tick(openChapter(0), 0, 1, 2, 3, 4, 5, 6, 7, 8, 9);
+        click(R.id.btnNext);
+        save("Second Test");
+        assertEquals(Arrays.asList("1001|Database Basics|10", "1002|Second Test|10"),
+                rows("SELECT mock_test_id, title, length FROM mock_tests ORDER BY mock_test_id"));
     }
 
     @Test
