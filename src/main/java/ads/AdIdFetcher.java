@@ -54,7 +54,7 @@ public final class AdIdFetcher extends ReflectiveTask {
                     String result = (String) this.method.invoke(null, this.context, isDefaultState, argument);
                     AdIdInfo fetched = new AdIdInfo(result);
                     if (StringCodec.isNullOrEmpty(fetched.id) || fetched.id.equals("")) {
-                        if (--state != 3) {
+                        if (state-- != 3) {
                             if (state == 4) {
                                 throw null;
                             }

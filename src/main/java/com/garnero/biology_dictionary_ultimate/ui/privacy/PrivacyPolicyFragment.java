@@ -48,8 +48,8 @@ public class PrivacyPolicyFragment extends Fragment {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                // Hides the spinner only after a page finishes; if loading never starts because
-                // the device is offline, it stays visible.
+                // Hides the spinner once a page finishes; offline, no page loads and the error
+                // branch below hides it.
                 progressBar.setVisibility(View.INVISIBLE);
             }
 
@@ -100,6 +100,7 @@ public class PrivacyPolicyFragment extends Fragment {
             rootLayout.setVisibility(View.GONE);
         } else {
             webView.setVisibility(View.GONE);
+            progressBar.setVisibility(View.INVISIBLE);
             // display error
             rootLayout.setVisibility(View.VISIBLE);
         }
