@@ -252,9 +252,12 @@ public class DictionaryTest extends AppScreenTest {
                 queries.add(runnable);
             }
         });
-        click(R.id.cardViewAlphabeticalMode);
-        search("1");
-        ArchTaskExecutor.getInstance().setDelegate(null);
+        try {
+            click(R.id.cardViewAlphabeticalMode);
+            search("1");
+        } finally {
+            ArchTaskExecutor.getInstance().setDelegate(null);
+        }
         queries.forEach(ArchTaskExecutor.getInstance()::executeOnDiskIO);
         RecyclerView page = currentPage();
         assertEquals(0, page.getAdapter().getItemCount());
