@@ -40,9 +40,7 @@ public class QuestionAdapter extends RecyclerView.Adapter implements Filterable 
             List<InterviewQuestion> filteredQuestions = new ArrayList<>();
             if (constraint.toString().isEmpty()) {
                 filteredQuestions.addAll(allQuestions);
-                query = null;
             } else {
-                query = constraint.toString();
                 // Matching ignores case and trims spaces, but the query saved for highlighting is
                 // kept untrimmed.
                 String filterPattern = constraint.toString().toLowerCase().trim();
@@ -64,6 +62,7 @@ public class QuestionAdapter extends RecyclerView.Adapter implements Filterable 
         public void publishResults(CharSequence constraint, FilterResults results) {
             // Clears the displayed list in place; in normal mode this is the caller's own list
             // object.
+            query = constraint.toString().isEmpty() ? null : constraint.toString();
             displayed.clear();
             displayed.addAll((List<InterviewQuestion>) results.values);
             notifyDataSetChanged();

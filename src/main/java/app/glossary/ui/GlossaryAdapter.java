@@ -171,9 +171,7 @@ public class GlossaryAdapter extends RecyclerView.Adapter implements Filterable 
             // An empty query restores the full list and clears the highlight query.
             if (charSequence.toString().isEmpty()) {
                 filteredList.addAll(allItems);
-                query = null;
             } else {
-                query = charSequence.toString();
 
                 for (Glossary entry : allItems) {
                     // Query is lowercased and trimmed, but stored query stays raw, so highlighting
@@ -197,6 +195,7 @@ public class GlossaryAdapter extends RecyclerView.Adapter implements Filterable 
         @Override
         public void publishResults(CharSequence charSequence, FilterResults filterResults) {
             // Clear then add keeps the list object the adapter was given.
+            query = charSequence.toString().isEmpty() ? null : charSequence.toString();
             items.clear();
             items.addAll((List) filterResults.values);
             notifyDataSetChanged();

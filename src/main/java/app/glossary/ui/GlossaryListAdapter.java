@@ -209,9 +209,7 @@ public class GlossaryListAdapter extends RecyclerView.Adapter implements Filtera
             // lowercase, trimmed substring while highlighting uses the untrimmed text.
             if (constraint.toString().isEmpty()) {
                 filter.addAll(allItems);
-                filterText = null;
             } else {
-                filterText = constraint.toString();
                 String filterSub = constraint.toString().toLowerCase().trim();
                 for (Glossary word : allItems) {
                     if (word.getTerm().toLowerCase().contains(filterSub)) {
@@ -227,6 +225,7 @@ public class GlossaryListAdapter extends RecyclerView.Adapter implements Filtera
         @Override
         public void publishResults(CharSequence constraint, FilterResults results) {
             // The shared list is replaced in place and the adapter is notified.
+            filterText = constraint.toString().isEmpty() ? null : constraint.toString();
             items.clear();
             items.addAll((List<Glossary>) results.values);
             notifyDataSetChanged();

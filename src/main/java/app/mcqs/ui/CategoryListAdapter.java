@@ -107,9 +107,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
             // kept for highlighting while matching uses the trimmed form.
             if (query.toString().isEmpty()) {
                 filteredCategories.addAll(allItems);
-                currentQuery = null;
             } else {
-                currentQuery = query.toString();
                 String filterPattern = query.toString().toLowerCase().trim();
                 for (ChapterCategory item : allItems) {
                     if (item.title.toLowerCase().contains(filterPattern)) {
@@ -126,6 +124,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
         @Override
         public void publishResults(CharSequence constraint, FilterResults results) {
             // Replaces contents in place because displayedItems is the list the caller passed in.
+            currentQuery = constraint.toString().isEmpty() ? null : constraint.toString();
             displayedItems.clear();
             displayedItems.addAll((List) results.values);
             notifyDataSetChanged();

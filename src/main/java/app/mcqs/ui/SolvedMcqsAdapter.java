@@ -120,9 +120,7 @@ public class SolvedMcqsAdapter extends RecyclerView.Adapter<SolvedMcqsAdapter.So
             
             if (query.toString().isEmpty()) {
                 filteredQuestions.addAll(allQuestions);
-                currentQuery = null;
             } else {
-                currentQuery = query.toString();
                 String filterPattern = query.toString().toLowerCase().trim();
                 for (McqQuestion mcqQuestion : allQuestions) {
                     if (mcqQuestion.getQuestionText().toLowerCase().contains(filterPattern)) {
@@ -138,6 +136,7 @@ public class SolvedMcqsAdapter extends RecyclerView.Adapter<SolvedMcqsAdapter.So
         
         @Override
         public void publishResults(CharSequence constraint, FilterResults results) {
+            currentQuery = constraint.toString().isEmpty() ? null : constraint.toString();
             displayedQuestions.clear();
             displayedQuestions.addAll((List) results.values);
             notifyDataSetChanged();

@@ -21,6 +21,7 @@ import app.mcqs.ui.SolvedMcqsAdapter;
 
 import com.garnero.biology_dictionary_ultimate.R;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectInputStream;
 import java.util.ArrayList;
@@ -83,12 +84,17 @@ public class SolvedMcqsFragment extends Fragment {
             // Assigned only after every item decrypts. On any failure questions stays as it was,
             // empty on first load.
             questions = loadedQuestions;
-            // Streams are closed only on success. After an exception they stay open.
-            objectInputStream.close();
-            inputStream.close();
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            // Closed on every path; closing the object stream also closes the asset stream under it.
+            try {
+                if (objectInputStream != null) objectInputStream.close();
+                else if (inputStream != null) inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         solvedMcqsAdapter = new SolvedMcqsAdapter(requireActivity(), questions, chapterFileName);
