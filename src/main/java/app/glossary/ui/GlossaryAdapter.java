@@ -172,7 +172,6 @@ public class GlossaryAdapter extends RecyclerView.Adapter implements Filterable 
             if (charSequence.toString().isEmpty()) {
                 filteredList.addAll(allItems);
             } else {
-
                 for (Glossary entry : allItems) {
                     // Query is lowercased and trimmed, but stored query stays raw, so highlighting
                     // may miss where filtering matched.

@@ -52,7 +52,7 @@ public class FavoritesObserver implements Observer<List<FavoriteEntry>> {
         favoritesFragment.favoritesViewModel.getWords(0).removeObserver(this);
     }
 
-    public static final Executor SORT_THREAD = Executors.newSingleThreadExecutor();
+    private static final Executor SORT_THREAD = Executors.newSingleThreadExecutor();
 
     public final FavoriteWordsFragment favoritesFragment;
 
