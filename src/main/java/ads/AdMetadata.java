@@ -90,7 +90,7 @@ public final class AdMetadata extends BaseMessage<AdMetadata, AdMetadataBuilder>
     }
 
     public static AdMetadataBuilder newBuilder() {
-        return (AdMetadataBuilder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public static AdMetadata getDefaultInstance() {

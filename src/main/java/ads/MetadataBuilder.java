@@ -46,7 +46,7 @@ public final class MetadataBuilder {
 
     public final MetadataBuilder setArtwork(byte[] artworkData, int artworkDataType) {
         if (this.artworkData == null || ObjectUtil.areEqual(Integer.valueOf(artworkDataType), 3) || !ObjectUtil.areEqual(this.artworkDataType, 3)) {
-            this.artworkData = (byte[]) artworkData.clone();
+            this.artworkData = artworkData.clone();
             this.artworkDataType = Integer.valueOf(artworkDataType);
         }
         return this;

@@ -11,8 +11,8 @@ public final class EntryIdExtractor implements Function<FavoriteEntry, Integer> 
     public static final EntryIdExtractor INSTANCE = new EntryIdExtractor();
 
     @Override
-    public final Integer apply(FavoriteEntry obj)
+    public final Integer apply(FavoriteEntry entry)
     {
-        return ((FavoriteEntry) obj).id;
+        return entry.id;
     }
 }

@@ -11,9 +11,8 @@ public final class EntryKeyFunction implements Function<FavoriteEntry, String> {
     public static final EntryKeyFunction INSTANCE = new EntryKeyFunction();
 
     @Override
-    public final String apply(FavoriteEntry obj)
+    public final String apply(FavoriteEntry entry)
     {
-        FavoriteEntry entry = (FavoriteEntry) obj;
         return entry.wordId + ":" + entry.categoryId;
     }
 }

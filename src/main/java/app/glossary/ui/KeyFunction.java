@@ -13,8 +13,7 @@ public final class KeyFunction implements Function<FavoriteEntry, String> {
     public static final KeyFunction INSTANCE = new KeyFunction();
 
     @Override
-    public final String apply(FavoriteEntry object) {
-        FavoriteEntry entry = (FavoriteEntry) object;
+    public final String apply(FavoriteEntry entry) {
         // Must match the "id:categoryId" key GlossaryAdapter builds from Glossary items.
         return entry.wordId + ":" + entry.categoryId;
     }

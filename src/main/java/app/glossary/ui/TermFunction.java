@@ -13,8 +13,7 @@ public final class TermFunction implements Function<FavoriteEntry, Integer> {
     public static final TermFunction INSTANCE = new TermFunction();
 
     @Override
-    public final Integer apply(FavoriteEntry object) {
-        FavoriteEntry entry = (FavoriteEntry) object;
+    public final Integer apply(FavoriteEntry entry) {
         // Value side of the favorites map: the entry's own id.
         return entry.id;
     }

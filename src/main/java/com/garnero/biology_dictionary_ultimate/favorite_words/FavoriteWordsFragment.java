@@ -94,7 +94,7 @@ public class FavoriteWordsFragment extends Fragment {
                         // created.
                         sharedViewModel.title.setValue("Dictionary Bookmarks");
 
-                        ((BottomNavigationView) binding.bottomNavigation).setOnNavigationItemSelectedListener(navigationListener);
+                        binding.bottomNavigation.setOnNavigationItemSelectedListener(navigationListener);
 
                         // Both lists are recreated on every view creation, so a new view never
                         // shows entries from an earlier one.
@@ -109,7 +109,7 @@ public class FavoriteWordsFragment extends Fragment {
                         // the first result arrives.
                         loadFavorites(1);
 
-                        return (ConstraintLayout) binding.root;
+                        return binding.root;
                     }
                 }
             }
@@ -124,7 +124,7 @@ public class FavoriteWordsFragment extends Fragment {
      * view lifecycle from getViewLifecycleOwner().
      */
     public final void loadFavorites(int queryType) {
-        ((ProgressBar) binding.progressBar).setVisibility(View.VISIBLE);
+        binding.progressBar.setVisibility(View.VISIBLE);
 
         favoritesViewModel.getWords(queryType).observe(getViewLifecycleOwner(), new FavoritesObserver(this));
     }
@@ -173,7 +173,7 @@ public class FavoriteWordsFragment extends Fragment {
                 public boolean onNavigationItemSelected(@NonNull MenuItem item) {
                     switch (item.getItemId()) {
                         case R.id.dictionary_modes:
-                            Navigation.findNavController((ConstraintLayout) binding.root)
+                            Navigation.findNavController(binding.root)
                                     .navigate(R.id.dictionaryModesFragment, null, null);
 
                             return true;

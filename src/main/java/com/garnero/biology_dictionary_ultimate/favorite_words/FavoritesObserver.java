@@ -1,10 +1,8 @@
 package com.garnero.biology_dictionary_ultimate.favorite_words;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -26,8 +24,8 @@ public class FavoritesObserver implements Observer<List<FavoriteEntry>> {
                 favoritesFragment.searchMenuItem.setVisible(true);
             }
         } else {
-            ((TextView)favoritesFragment.binding.emptyView).setVisibility(View.VISIBLE);
-            ((RecyclerView)favoritesFragment.binding.recyclerView).setVisibility(View.GONE);
+            favoritesFragment.binding.emptyView.setVisibility(View.VISIBLE);
+            favoritesFragment.binding.recyclerView.setVisibility(View.GONE);
             if (favoritesFragment.searchMenuItem != null) {
                 favoritesFragment.searchMenuItem.setVisible(false);
             }

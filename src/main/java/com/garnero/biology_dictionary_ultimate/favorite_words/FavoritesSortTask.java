@@ -1,10 +1,8 @@
 package com.garnero.biology_dictionary_ultimate.favorite_words;
 
 import android.view.View;
-import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.garnero.biology_dictionary_ultimate.glossary.Glossary;
 
@@ -96,15 +94,15 @@ public class FavoritesSortTask implements Runnable {
                         observer.favoritesFragment.favoriteWords, observer.favoritesFragment.favoritesViewModel,
                         observer.favoritesFragment.termIds);
 
-                ((RecyclerView) observer.favoritesFragment.binding.recyclerView).setLayoutManager(
+                observer.favoritesFragment.binding.recyclerView.setLayoutManager(
                         new LinearLayoutManager(observer.favoritesFragment.getActivity()));
 
-                ((RecyclerView) observer.favoritesFragment.binding.recyclerView).setAdapter(
+                observer.favoritesFragment.binding.recyclerView.setAdapter(
                         observer.favoritesFragment.adapter);
                 // Text typed while the list was sorting filters it now.
                 if (observer.favoritesFragment.searchView != null) observer.favoritesFragment.adapter.filter.filter(observer.favoritesFragment.searchView.getQuery());
 
-                ((ProgressBar) observer.favoritesFragment.binding.progressBar).setVisibility(View.GONE);
+                observer.favoritesFragment.binding.progressBar.setVisibility(View.GONE);
             }
         });
     }

@@ -85,7 +85,7 @@ public class DictionarySearchModeFragment extends Fragment {
                         sharedViewModel.title.setValue("Search Mode");
 
                         // Initialize favorite floating action button
-                        ((FloatingActionButton) binding.favoritesButton).setOnClickListener(new View.OnClickListener() {
+                        binding.favoritesButton.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 Navigation.findNavController(v)
@@ -101,13 +101,13 @@ public class DictionarySearchModeFragment extends Fragment {
                         // The loader and the overlay stay visible, and the favorites button
                         // hidden, until the sort task finishes.
                         setLoadingVisibility(View.VISIBLE);
-                        ((FloatingActionButton) binding.favoritesButton).setVisibility(View.GONE);
+                        binding.favoritesButton.setVisibility(View.GONE);
 
                         // Observes query type 1 first; the observer switches to DEFAULT_INDEX
                         // after its first result.
                         viewModel.getWords(DEFAULT_INDEX+1).observe(getViewLifecycleOwner(), new SearchResultsObserver(this));
 
-                        return (FrameLayout) binding.root;
+                        return binding.root;
                     }
                 }
             }
@@ -216,7 +216,7 @@ public class DictionarySearchModeFragment extends Fragment {
      */
     public final void setLoadingVisibility(Integer visibility) {
         // Set visibility of progress bar and overlay text
-        ((TextView)binding.overlayText).setVisibility(visibility);
-        ((ProgressBar)binding.progressBar).setVisibility(visibility);
+        binding.overlayText.setVisibility(visibility);
+        binding.progressBar.setVisibility(visibility);
     }
 }

@@ -3,9 +3,6 @@ package com.garnero.biology_dictionary_ultimate.glossary;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.io.InputStream;
 import java.io.ObjectInputStream;
@@ -65,12 +62,12 @@ public class DictionaryWordsLoader implements Runnable {
             @Override
             public void run() {
                 host.searchFragment.adapter = new GlossaryListAdapter(host.searchFragment.glossaries, host.searchFragment.viewModel, host.searchFragment.termIds, host.searchFragment);
-                ((RecyclerView) host.searchFragment.binding.recyclerView).setLayoutManager(new LinearLayoutManager(host.searchFragment.getActivity()));
-                ((RecyclerView) host.searchFragment.binding.recyclerView).setAdapter(host.searchFragment.adapter);
+                host.searchFragment.binding.recyclerView.setLayoutManager(new LinearLayoutManager(host.searchFragment.getActivity()));
+                host.searchFragment.binding.recyclerView.setAdapter(host.searchFragment.adapter);
                 // Text typed while the words were loading filters them now.
                 if (host.searchFragment.searchView != null) host.searchFragment.adapter.filter.filter(host.searchFragment.searchView.getQuery());
                 host.searchFragment.setLoadingVisibility(View.GONE);
-                ((FloatingActionButton) host.searchFragment.binding.favoritesButton).setVisibility(View.VISIBLE);
+                host.searchFragment.binding.favoritesButton.setVisibility(View.VISIBLE);
             }
         });
     }

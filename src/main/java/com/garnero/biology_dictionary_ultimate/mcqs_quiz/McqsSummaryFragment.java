@@ -226,9 +226,9 @@ public class McqsSummaryFragment extends Fragment {
             // Assumes the short summary always gets arguments. A null Bundle here throws. Missing
             // keys read as 0 and 0.0.
             Bundle args = getArguments();
-            ((TextView) summaryBinding.tvTotalQs).setText(String.valueOf(args.getInt("total_questions")));
-            ((TextView) summaryBinding.tvCorrectQs).setText(String.valueOf(args.getInt("correct_questions")));
-            ((TextView) summaryBinding.tvPercentage).setText(String.format("%.2f", args.getDouble("percentage")) + "%");
+            summaryBinding.tvTotalQs.setText(String.valueOf(args.getInt("total_questions")));
+            summaryBinding.tvCorrectQs.setText(String.valueOf(args.getInt("correct_questions")));
+            summaryBinding.tvPercentage.setText(String.format("%.2f", args.getDouble("percentage")) + "%");
         } else {
             // Grade strings must match these cases exactly. Any other value, including an empty
             // string, falls through to the failure text, the red colour and the failure icon. A

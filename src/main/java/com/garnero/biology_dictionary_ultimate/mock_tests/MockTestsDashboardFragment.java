@@ -60,7 +60,7 @@ public class MockTestsDashboardFragment extends Fragment {
     
     @Override
     public void onViewCreated(View root, Bundle savedInstanceState) {
-        ((CardView) binding.cardViewCreateMockTest).setOnClickListener(new View.OnClickListener() {
+        binding.cardViewCreateMockTest.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The requireNonNull result is unused; it only throws when the fragment is no
@@ -70,7 +70,7 @@ public class MockTestsDashboardFragment extends Fragment {
             }
         });
         
-        ((CardView) binding.cardViewTakeMockTests).setOnClickListener(new View.OnClickListener() {
+        binding.cardViewTakeMockTests.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Navigation.findNavController(root).navigate(R.id.action_mockTestsDashboardFragment_to_mockTestsFragment, null, null);
@@ -78,7 +78,7 @@ public class MockTestsDashboardFragment extends Fragment {
             }
         });
 
-        ((CardView) binding.cardViewMockScores).setOnClickListener(new View.OnClickListener() {
+        binding.cardViewMockScores.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -87,7 +87,7 @@ public class MockTestsDashboardFragment extends Fragment {
                 args.putBoolean("is_request_for_mock_scores", true);
                 // Navigates from the binding root rather than the passed view; both are the same
                 // inflated layout.
-                Navigation.findNavController((NestedScrollView) binding.root).navigate(R.id.quizTopLevelDetailsFragment, args, null);
+                Navigation.findNavController(binding.root).navigate(R.id.quizTopLevelDetailsFragment, args, null);
                 Objects.requireNonNull((MainActivity) getActivity());
             }
         });

@@ -101,19 +101,19 @@ public class SaveMockTestFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Initialize RecyclerView
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext()));
-        ((RecyclerView) binding.recyclerView).setAdapter(new SummaryAdapter(viewModel.categorySummaries));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recyclerView.setAdapter(new SummaryAdapter(viewModel.categorySummaries));
 
         // Prefill title from ViewModel
         String mockTestTitle = viewModel.mockTestTitle;
         // A non-null title means an existing mock test is being edited, so the field starts with
         // its current name.
         if (mockTestTitle != null) {
-            ((EditText) binding.etTitle).setText(mockTestTitle, TextView.BufferType.EDITABLE);
+            binding.etTitle.setText(mockTestTitle, TextView.BufferType.EDITABLE);
         }
 
         // Setup Save button listener
-        ((Button) binding.btnSave).setOnClickListener(new View.OnClickListener() {
+        binding.btnSave.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -121,10 +121,10 @@ public class SaveMockTestFragment extends Fragment {
 
                 // The keyboard is only dismissed when the title field holds focus; otherwise there
                 // is no keyboard to hide.
-                if (((EditText) binding.etTitle).hasFocus()) {
+                if (binding.etTitle.hasFocus()) {
                     // Hide keyboard first
                     Context context = getActivity();
-                    View rootView = (ConstraintLayout) binding.root;
+                    View rootView = binding.root;
                     ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE))
                             .hideSoftInputFromWindow(rootView.getWindowToken(), 0);
                 }
@@ -147,7 +147,7 @@ public class SaveMockTestFragment extends Fragment {
                 }
 
                 // Validate title
-                if (((EditText) binding.etTitle).getText().toString().trim().length() == 0) {
+                if (binding.etTitle.getText().toString().trim().length() == 0) {
                     // Show toast if title is empty
                     Toast toast = Toast.makeText(getContext(), "Title field cannot be empty!", Toast.LENGTH_SHORT);
                     toast.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 250);
@@ -157,7 +157,7 @@ public class SaveMockTestFragment extends Fragment {
 
                 // The trimmed length is checked, so surrounding spaces do not count towards the
                 // minimum of 5.
-                if (((EditText) binding.etTitle).getText().toString().trim().length() < 5) {
+                if (binding.etTitle.getText().toString().trim().length() < 5) {
                     // Show toast if title is too short
                     Toast toast = Toast.makeText(getContext(), "Title must be minimum 5 characters in length!",
                             Toast.LENGTH_SHORT);
@@ -170,7 +170,7 @@ public class SaveMockTestFragment extends Fragment {
                 // Check if an existing mock test is being edited
                 if (viewModel.mockTestTitle != null) {
                     // **Title Change Handling**
-                    String updatedTitle = ((EditText) binding.etTitle).getText().toString().trim();
+                    String updatedTitle = binding.etTitle.getText().toString().trim();
                     // Compares against the trimmed text, so adding only leading or trailing spaces
                     // does not trigger a rename.
                     if (!viewModel.mockTestTitle.equals(updatedTitle)) {
@@ -285,7 +285,7 @@ public class SaveMockTestFragment extends Fragment {
         // An ID of 0 means no ID has been assigned yet, so nothing is saved.
         if (fragment.viewModel.mockTestId != 0) {
             MockTest newMockTest = new MockTest(fragment.viewModel.mockTestId,
-                    ((EditText) fragment.binding.etTitle).getText().toString().trim(),
+                    fragment.binding.etTitle.getText().toString().trim(),
                     fragment.viewModel.selectedCount.getValue(),
                     LocalDateTime.now()
             );
@@ -327,7 +327,7 @@ public class SaveMockTestFragment extends Fragment {
                 // only now, after the save observers have detached from its id queries.
                 viewModel.reset();
                 // Navigate to MockTestsDashboardFragment
-                Navigation.findNavController((ConstraintLayout) binding.root).navigate(R.id.mockTestsDashboardFragment,
+                Navigation.findNavController(binding.root).navigate(R.id.mockTestsDashboardFragment,
                         null, new NavOptions.Builder().setPopUpTo(R.id.mockTestsDashboardFragment, true)
                                 .build());
                 ((MainActivity) getActivity()).showAdIfDue();

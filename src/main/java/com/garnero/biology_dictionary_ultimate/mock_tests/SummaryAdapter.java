@@ -60,11 +60,11 @@ public class SummaryAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SummaryViewHolder holder = (SummaryViewHolder) viewHolder;
-        ((TextView) holder.binding.counter).setText(String.valueOf(position + 1));
-        ((TextView) holder.binding.title).setText(summaries.get(position).title);
-        ((TextView) holder.binding.numberOfQuestions).setText(String.valueOf(
+        holder.binding.counter.setText(String.valueOf(position + 1));
+        holder.binding.title.setText(summaries.get(position).title);
+        holder.binding.numberOfQuestions.setText(String.valueOf(
                 summaries.get(position).questionCount));
-        ((TextView) holder.binding.percent).setText(String.format("%.2f",
+        holder.binding.percent.setText(String.format("%.2f",
                 summaries.get(position).percent) + "%");
     }
 
@@ -78,7 +78,7 @@ public class SummaryAdapter extends RecyclerView.Adapter {
         public CategorySummaryBinding binding;
 
         public SummaryViewHolder(CategorySummaryBinding binding) {
-            super((ConstraintLayout) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }

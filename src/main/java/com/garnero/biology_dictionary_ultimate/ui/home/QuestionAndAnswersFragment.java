@@ -52,7 +52,7 @@ public class QuestionAndAnswersFragment extends Fragment {
                 // throws here.
                 binding = new QuestionAndAnswersBinding((ConstraintLayout) view, cardViewFavoriteQuestions,
                         cardViewInterviewQuestions);
-                return (ConstraintLayout) binding.rootView;
+                return binding.rootView;
             }
         }
         String resourceName = view.getResources().getResourceName(missingId);
@@ -67,7 +67,7 @@ public class QuestionAndAnswersFragment extends Fragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        ((CardView) binding.cardViewInterviewQuestions).setOnClickListener(new View.OnClickListener() {
+        binding.cardViewInterviewQuestions.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Bundle bundle = new Bundle();
@@ -84,7 +84,7 @@ public class QuestionAndAnswersFragment extends Fragment {
             }
         });
 
-        ((CardView) binding.cardViewFavoriteQuestions).setOnClickListener(new View.OnClickListener() {
+        binding.cardViewFavoriteQuestions.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Bundle bundle = new Bundle();
