@@ -1,6 +1,5 @@
 package com.garnero.biology_dictionary_ultimate;
 
-import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -9,7 +8,6 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
-import android.content.res.TypedArray;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -17,16 +15,12 @@ import android.os.RemoteException;
 import android.os.SystemClock;
 import android.speech.tts.TextToSpeech;
 import android.speech.tts.UtteranceProgressListener;
-import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
-import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.ViewParent;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -35,7 +29,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.core.text.HtmlCompat;
@@ -52,6 +45,7 @@ import chapters.ChapterAdapter;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.play.core.appupdate.AppUpdateManager;
@@ -71,7 +65,6 @@ import java.util.Collections;
 import java.util.Locale;
 
 import l3.f_2;
-import l3.h_2;
 
 import main.DetailViewModel;
 import main.InstallUpdateClickListener;
@@ -187,13 +180,12 @@ public class MainActivity extends AppCompatActivity implements ChapterAdapter.Ch
 
     @Override
     public void onBackPressed() {
-        final DrawerLayout drawer = drawerLayout;
         // An open start drawer takes priority and is closed without leaving the screen.
-        if (drawer.isDrawerOpen(GravityCompat.START)) {
-            drawer.closeDrawer(GravityCompat.START);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
             return;
         } else if (isOnHomeScreen) {
-            DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
+            DialogInterface.OnClickListener confirmListener = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     finish();
@@ -202,33 +194,33 @@ public class MainActivity extends AppCompatActivity implements ChapterAdapter.Ch
                     MainActivity.super.onBackPressed();
                 }
             };
-            DialogInterface.OnClickListener onClickListener1 = new DialogInterface.OnClickListener() {
+            DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface arg0, int arg1) {
-                    arg0.cancel();
+                public void onClick(DialogInterface dialog, int which) {
+                    dialog.cancel();
                 }
             };
             AlertDialog alert = new AlertDialog.Builder(this).setTitle(R.string.app_name).setIcon(R.mipmap.ic_launcher)
                     .setMessage("Do you want to exit?").setCancelable(false)
-                    .setPositiveButton("Yes", onClickListener).setNegativeButton("No", onClickListener1).create();
+                    .setPositiveButton("Yes", confirmListener).setNegativeButton("No", cancelListener).create();
             alert.show();
         } else if (isQuizInProgress) {
-            DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
+            DialogInterface.OnClickListener confirmListener = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     isQuizInProgress = false;
                     MainActivity.super.onBackPressed();
                 }
             };
-            DialogInterface.OnClickListener onClickListener1 = new DialogInterface.OnClickListener() {
+            DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface arg0, int arg1) {
-                    arg0.cancel();
+                public void onClick(DialogInterface dialog, int which) {
+                    dialog.cancel();
                 }
             };
             AlertDialog alert = new AlertDialog.Builder(this).setTitle(R.string.app_name).setIcon(R.mipmap.ic_launcher)
                     .setMessage("Are you sure, you want to leave the current Quiz un-finished?").setCancelable(false)
-                    .setPositiveButton("Yes", onClickListener).setNegativeButton("No", onClickListener1).create();
+                    .setPositiveButton("Yes", confirmListener).setNegativeButton("No", cancelListener).create();
             alert.show();
         } else {
             super.onBackPressed();
@@ -250,7 +242,6 @@ public class MainActivity extends AppCompatActivity implements ChapterAdapter.Ch
         // This NavigationView listener is replaced further down by the custom item handler, so
         // only that handler receives clicks.
         NavigationUI.setupWithNavController(navigationView, navController);
-        NavController navController1 = this.navController;
         NavController.OnDestinationChangedListener destinationListener = new NavController.OnDestinationChangedListener() {
             @Override
             public void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
@@ -281,7 +272,7 @@ public class MainActivity extends AppCompatActivity implements ChapterAdapter.Ch
                 }
             }
         };
-        navController1.addOnDestinationChangedListener(destinationListener);
+        navController.addOnDestinationChangedListener(destinationListener);
 
         navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
             @Override
@@ -316,24 +307,22 @@ public class MainActivity extends AppCompatActivity implements ChapterAdapter.Ch
                         MainActivity.this.navController.navigate(R.id.privacyPolicyFragment, null, new NavOptions.Builder().setPopUpTo(R.id.dictionaryModesFragment, false).build());
                         break;
                     case R.id.facebook:
-                        Context ctx = MainActivity.this;
                         try {
                             // The getPackageInfo check throws if the Facebook app is absent, so
                             // the catch opens the web page in a browser.
-                            ctx.getPackageManager().getPackageInfo("com.facebook.katana", 0);
-                            ctx.startActivity(new Intent(Intent.ACTION_VIEW,
+                            getPackageManager().getPackageInfo("com.facebook.katana", 0);
+                            startActivity(new Intent(Intent.ACTION_VIEW,
                                     Uri.parse("fb://page/000000000000000")));
                         } catch (Exception e) {
-                            ctx.startActivity(new Intent(Intent.ACTION_VIEW,
+                            startActivity(new Intent(Intent.ACTION_VIEW,
                                     Uri.parse("https://www.facebook.com/exampledev")));
                         }
                         break;
                     default:
                         break;
                 }
-                DrawerLayout drawer = drawerLayout;
-                if (drawer.isDrawerOpen(GravityCompat.START)) {
-                    drawer.closeDrawer(GravityCompat.START);
+                if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    drawerLayout.closeDrawer(GravityCompat.START);
                 }
                 // Returns false, so the tapped item is not shown as selected. The drawer is closed
                 // after every selection.
@@ -427,7 +416,7 @@ public class MainActivity extends AppCompatActivity implements ChapterAdapter.Ch
                     adsSettings.c.D3(new io(adsSettings));
                     adsSettings.c.w3(new vy());
                     adsSettings.c.b();
-                    adsSettings.c.F1(null, new m4.b_2<>(null));
+                    adsSettings.c.F1(null, ObjectWrapper.wrap(null));
                     mp.a(this);
                     gp<Boolean> initFlag = mp.i3;
                     // When the init-flag gate is off and the version string does not end in "0",
@@ -515,9 +504,8 @@ public class MainActivity extends AppCompatActivity implements ChapterAdapter.Ch
 
     @Override
     public void onDestroy() {
-        h_2 adView = this.bannerAdView;
-        if (adView != null) {
-            go adController = adView.h;
+        if (bannerAdView != null) {
+            go adController = bannerAdView.h;
             try {
                 qm adManager = adController.i;
                 if (adManager != null) {
@@ -577,9 +565,8 @@ public class MainActivity extends AppCompatActivity implements ChapterAdapter.Ch
     public void onPause() {
         // Banner pause and resume mirror the activity lifecycle. Remote failures are logged, not
         // thrown.
-        h_2 adView = this.bannerAdView;
-        if (adView != null) {
-            go adController = adView.h;
+        if (bannerAdView != null) {
+            go adController = bannerAdView.h;
             try {
                 qm adManager = adController.i;
                 if (adManager != null) {
@@ -595,9 +582,8 @@ public class MainActivity extends AppCompatActivity implements ChapterAdapter.Ch
     @Override
     public void onResume() {
         super.onResume();
-        h_2 adView = this.bannerAdView;
-        if (adView != null) {
-            go adController = adView.h;
+        if (bannerAdView != null) {
+            go adController = bannerAdView.h;
             try {
                 qm adManager = adController.i;
                 if (adManager != null) {
@@ -803,7 +789,7 @@ public class MainActivity extends AppCompatActivity implements ChapterAdapter.Ch
         for (int i = 0; i < question.getChoices().size(); i++) {
             // Labels choices A, B, C… from the index; more than 26 choices run past Z into other
             // characters.
-            char choice = (char) ((int) 'A' + i);
+            char choice = (char) ('A' + i);
             text = text + "\n(" + choice + ") " + question.getChoices().get(i);
         }
 

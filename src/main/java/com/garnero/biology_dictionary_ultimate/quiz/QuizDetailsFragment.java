@@ -1,6 +1,5 @@
 package com.garnero.biology_dictionary_ultimate.quiz;
 
-import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,8 +10,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
-
-import java.util.List;
 
 import com.garnero.biology_dictionary_ultimate.R;
 
