@@ -3,6 +3,7 @@ package app.glossary.ui;
 import android.content.res.AssetManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
 import android.speech.tts.UtteranceProgressListener;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -95,11 +96,11 @@ public class CurrentWordDialogFragment extends DialogFragment {
                 imageDictionaryIcon, imgDicFavWord, imgDicShare, imgTextToSpeech, tvCloseDialog, wordDescription);
         tvCloseDialog.setOnClickListener(view -> dismiss());
 
-        int wordInd = getArguments().getInt("word_id");
-        int categoryInd = getArguments().getInt("category_id");
+        int wordId = getArguments().getInt("word_id");
+        int categoryId = getArguments().getInt("category_id");
         // category 0 reads the numbers file, and category 1 the "a" file
-        char letter = (char) (categoryInd + 96);
-        String fileName = categoryInd == 0 ? "num_gl.txt" : letter + "_gl.txt";
+        char letter = (char) (categoryId + 96);
+        String fileName = categoryId == 0 ? "num_gl.txt" : letter + "_gl.txt";
 
         List<Glossary> words = new ArrayList<>();
 
@@ -125,38 +126,38 @@ public class CurrentWordDialogFragment extends DialogFragment {
         }
 
         // Ids are expected to be unique within a category file, so only the first match is used.
-        List<Glossary> word = (List<Glossary>) words.stream()
-                .filter(new WordIdPredicate(wordInd))
+        List<Glossary> matchingWords = (List<Glossary>) words.stream()
+                .filter(new WordIdPredicate(wordId))
                 .collect(Collectors.toList());
 
         // The "favorite" argument is copied onto the loaded word so the toggle below starts from
         // the state the list showed.
         if(getArguments().getInt("favorite") == 1) {
-            word.get(DEFAULT_INDEX).setFavorite(1);
+            matchingWords.get(DEFAULT_INDEX).setFavorite(1);
             binding.imgDicFavWord.setImageResource(R.drawable.ic_favorite_filled);
         } else {
             binding.imgDicFavWord.setImageResource(R.drawable.ic_favorite_empty);
         }
         // Flag 63 is passed with each text so markup in the term and description is rendered, not
         // shown raw.
-        binding.dictionaryWord.setText(HtmlCompat.fromHtml(word.get(DEFAULT_INDEX).getTerm(), HtmlCompat.FROM_HTML_MODE_COMPACT));
-        binding.wordDescription.setText(HtmlCompat.fromHtml(word.get(DEFAULT_INDEX).getDescription(), HtmlCompat.FROM_HTML_MODE_COMPACT));
+        binding.dictionaryWord.setText(HtmlCompat.fromHtml(matchingWords.get(DEFAULT_INDEX).getTerm(), HtmlCompat.FROM_HTML_MODE_COMPACT));
+        binding.wordDescription.setText(HtmlCompat.fromHtml(matchingWords.get(DEFAULT_INDEX).getDescription(), HtmlCompat.FROM_HTML_MODE_COMPACT));
 
         // Words without a figure hide the image view instead of leaving an empty slot.
-        if(word.get(DEFAULT_INDEX).getFigureName() != null) {
-            Log.d("CurrentWordDialogFragme", "onCreateView: Figure Name: " + word.get(DEFAULT_INDEX).getFigureName());
+        if(matchingWords.get(DEFAULT_INDEX).getFigureName() != null) {
+            Log.d("CurrentWordDialogFragme", "onCreateView: Figure Name: " + matchingWords.get(DEFAULT_INDEX).getFigureName());
             binding.figureName.setVisibility(View.VISIBLE);
-            Glide.with(requireContext()).load(Uri.parse("file:///android_asset/biology_images/" + word.get(DEFAULT_INDEX).getFigureName() + ".png")).into(binding.figureName);
+            Glide.with(requireContext()).load(Uri.parse("file:///android_asset/biology_images/" + matchingWords.get(DEFAULT_INDEX).getFigureName() + ".png")).into(binding.figureName);
 
 
         } else {
-            Log.d("CurrentWordDialogFragme", "onCreateView: figure is null!" + word.get(DEFAULT_INDEX).getFigureName());
+            Log.d("CurrentWordDialogFragme", "onCreateView: figure is null!" + matchingWords.get(DEFAULT_INDEX).getFigureName());
             binding.figureName.setVisibility(View.GONE);
         }
 
 
         binding.imgDicShare.setOnClickListener(view -> {
-            MainActivity.shareGlossaryEntry(word.get(DEFAULT_INDEX), requireContext());
+            MainActivity.shareGlossaryEntry(matchingWords.get(DEFAULT_INDEX), requireContext());
         });
 
         binding.imgTextToSpeech.setOnClickListener(view -> {
@@ -166,7 +167,7 @@ public class CurrentWordDialogFragment extends DialogFragment {
                 ((MainActivity) requireActivity()).textToSpeech.stop();
                 binding.imgTextToSpeech.setImageResource(R.drawable.ic_text_to_speech);
             } else {
-                String text = word.get(DEFAULT_INDEX).getTerm();
+                String text = matchingWords.get(DEFAULT_INDEX).getTerm();
                 // Anything from the first "(" or "[" onward is dropped so bracketed notes are not
                 // read aloud; the description is then appended on a new line.
                 if(text.contains("(")) {
@@ -175,11 +176,11 @@ public class CurrentWordDialogFragment extends DialogFragment {
                 if(text.contains("[")) {
                     text = text.substring(0, text.indexOf('['));
                 }
-                text = new StringBuilder(text + "\n").append(word.get(DEFAULT_INDEX).getDescription()).toString();
+                text = new StringBuilder(text + "\n").append(matchingWords.get(DEFAULT_INDEX).getDescription()).toString();
                 // The combined text goes through the same markup conversion so tags are not
                 // spoken.
                 text = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_COMPACT).toString();
-                ((MainActivity) requireActivity()).textToSpeech.speak(text, 0, null, "android.speech.tts.TTS_QUEUE_PROCESSING_COMPLETED");
+                ((MainActivity) requireActivity()).textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, "android.speech.tts.TTS_QUEUE_PROCESSING_COMPLETED");
             }
 
         });
@@ -188,18 +189,18 @@ public class CurrentWordDialogFragment extends DialogFragment {
 
         ((MainActivity) requireActivity()).textToSpeech.setOnUtteranceProgressListener(new UtteranceProgressListener() {
             @Override
-            public void onStart(String s) {
+            public void onStart(String utteranceId) {
                 // Called on the speech engine's thread, so the icon changes on the view's thread.
                 binding.imgTextToSpeech.post(() -> binding.imgTextToSpeech.setImageResource(R.drawable.ic_speech_on));
             }
 
             @Override
-            public void onDone(String s) {
+            public void onDone(String utteranceId) {
                 binding.imgTextToSpeech.post(() -> binding.imgTextToSpeech.setImageResource(R.drawable.ic_text_to_speech));
             }
 
             @Override
-            public void onError(String s) {
+            public void onError(String utteranceId) {
                 binding.imgTextToSpeech.post(() -> binding.imgTextToSpeech.setImageResource(R.drawable.ic_text_to_speech));
             }
         });
@@ -207,19 +208,19 @@ public class CurrentWordDialogFragment extends DialogFragment {
         binding.imgDicFavWord.setOnClickListener(v -> {
             // The database write runs on the DAO executor while the shared map and the word flag
             // change at once, so the icon updates without waiting.
-            if (word.get(DEFAULT_INDEX).getFavorite() == 0) {
-                FavoriteEntry favoriteEntry = new FavoriteEntry(word.get(DEFAULT_INDEX).getId(), word.get(DEFAULT_INDEX).getCategoryId(), LocalDateTime.now());
+            if (matchingWords.get(DEFAULT_INDEX).getFavorite() == 0) {
+                FavoriteEntry favoriteEntry = new FavoriteEntry(matchingWords.get(DEFAULT_INDEX).getId(), matchingWords.get(DEFAULT_INDEX).getCategoryId(), LocalDateTime.now());
                 FavoriteDao favoriteDao = favoriteRepository.favoriteDao;
                 favoriteDao.executor.execute(new InsertFavoriteTask(favoriteDao, favoriteEntry));
                 // The map key is "id:categoryId", the same form EntryKeyFunction builds, so the
                 // list adapter sees this change when it rebinds.
-                favoriteMap.put(word.get(DEFAULT_INDEX).getId() + ":" + word.get(DEFAULT_INDEX).getCategoryId(), 1);
-                word.get(DEFAULT_INDEX).setFavorite(1);
+                favoriteMap.put(matchingWords.get(DEFAULT_INDEX).getId() + ":" + matchingWords.get(DEFAULT_INDEX).getCategoryId(), 1);
+                matchingWords.get(DEFAULT_INDEX).setFavorite(1);
                 binding.imgDicFavWord.setImageResource(R.drawable.ic_favorite_filled);
             } else {
-                favoriteRepository.removeFavorite(word.get(DEFAULT_INDEX).getId(), word.get(DEFAULT_INDEX).getCategoryId());
-                favoriteMap.remove(word.get(DEFAULT_INDEX).getId() + ":" + word.get(DEFAULT_INDEX).getCategoryId());
-                word.get(DEFAULT_INDEX).setFavorite(0);
+                favoriteRepository.removeFavorite(matchingWords.get(DEFAULT_INDEX).getId(), matchingWords.get(DEFAULT_INDEX).getCategoryId());
+                favoriteMap.remove(matchingWords.get(DEFAULT_INDEX).getId() + ":" + matchingWords.get(DEFAULT_INDEX).getCategoryId());
+                matchingWords.get(DEFAULT_INDEX).setFavorite(0);
                 binding.imgDicFavWord.setImageResource(R.drawable.ic_favorite_empty);
             }
         });
@@ -230,8 +231,8 @@ public class CurrentWordDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void onCreate(Bundle b) {
-        super.onCreate(b);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override

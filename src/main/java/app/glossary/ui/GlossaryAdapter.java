@@ -137,9 +137,8 @@ public class GlossaryAdapter extends RecyclerView.Adapter implements Filterable 
                     // branch.
                     if (getOuter().items.get(getAdapterPosition()).getFavorite() == 0) {
                         Glossary item = getOuter().items.get(getAdapterPosition());
-                        FavoriteRepository repository = favorites;
                         FavoriteEntry entry = new FavoriteEntry(item.getId(), item.getCategoryId(), LocalDateTime.now());
-                        FavoriteDao dao = repository.favoriteDao;
+                        FavoriteDao dao = favorites.favoriteDao;
                         // Insert runs on the DAO executor, off the UI thread; the key map and icon
                         // update at once without waiting for it.
                         dao.executor.execute(new InsertFavoriteTask(dao, entry));
@@ -244,14 +243,14 @@ public class GlossaryAdapter extends RecyclerView.Adapter implements Filterable 
 
         // Logic for highlighting search
         if (query != null && query.length() > 0) {
-            // Case-insensitive search for the first match outside markup tags; e is its end, e.g.
+            // Case-insensitive search for the first match outside markup tags; end is its end, e.g.
             // query "cell" at index 3 gives 3 to 7.
             Matcher match = Pattern.compile(Pattern.quote(query) + OUTSIDE_TAG, Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE).matcher(term);
-            int s = match.find() ? match.start() : -1;
-            int e = s + query.length();
+            int start = match.find() ? match.start() : -1;
+            int end = start + query.length();
 
-            if (s != -1) {
-                String toReplace = term.substring(s, e);
+            if (start != -1) {
+                String toReplace = term.substring(start, end);
                 String replacement = "<font color='#FFEB3B'>" + toReplace + "</font>";
                 // Quoting makes the matched text and replacement literal, so regex characters in
                 // terms are harmless.

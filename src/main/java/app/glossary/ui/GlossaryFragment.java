@@ -93,7 +93,7 @@ public class GlossaryFragment extends Fragment {
                 // until the next non-empty update.
                 if (changedEntries != null && changedEntries.size() > 0) {
                     favoriteMap = (Map) changedEntries.stream()
-                            .collect(Collectors.toMap(KeyFunction.INSTANCE, TermFunction.INSTANCE));
+                            .collect(Collectors.toMap(KeyFunction.INSTANCE, EntryIdFunction.INSTANCE));
                 }
                 adapter = new GlossaryAdapter(glossaries, viewModel, favoriteMap);
                 recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -190,24 +190,24 @@ public class GlossaryFragment extends Fragment {
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 
             @Override
-            public boolean onQueryTextSubmit(String s) {
+            public boolean onQueryTextSubmit(String query) {
                 return false;
             }
 
             @Override
-            public boolean onQueryTextChange(String s) {
-                if (s != null && s.length() > 0 && Character.isLetter(s.charAt(0))) {
+            public boolean onQueryTextChange(String newText) {
+                if (newText != null && newText.length() > 0 && Character.isLetter(newText.charAt(0))) {
                     // Char code after lowercasing, e.g. 'a' is 97.
-                    int char_pos = s.toLowerCase().charAt(0);
+                    int charCode = newText.toLowerCase().charAt(0);
 
                     // Letters after 'c' are throttled and must pass the connectivity check.
-                    if (char_pos > 99) {
+                    if (charCode > 99) {
                         long now = SystemClock.elapsedRealtime();
                         // Text changes within 600 ms of the last accepted one wait until the 600 ms
                         // have passed, then the latest text is filtered.
                         if (now - lastSearchTime < 600) {
                             recyclerView.postDelayed(() -> {
-                                if (isAdded() && s.equals(searchView.getQuery().toString())) onQueryTextChange(s);
+                                if (isAdded() && newText.equals(searchView.getQuery().toString())) onQueryTextChange(newText);
                             }, 600 - (now - lastSearchTime));
                             return false;
                         }
@@ -221,17 +221,17 @@ public class GlossaryFragment extends Fragment {
                     }
 
                     // Reload the list only when the first letter changes.
-                    if (selectedLetter != char_pos) {
-                        selectedLetter = char_pos;
+                    if (selectedLetter != charCode) {
+                        selectedLetter = charCode;
                         // Maps 'a' (97) to 1 ... 'z' (122) to 26; non-ASCII letters go to the
                         // placeholder branch.
-                        loadLetter(char_pos - 96);
+                        loadLetter(charCode - 96);
                         // Detaching first makes the RecyclerView drop views bound to the old list.
                         recyclerView.setAdapter(null);
                         adapter = new GlossaryAdapter(glossaries, viewModel, favoriteMap);
                         recyclerView.setAdapter(adapter);
                     }
-                } else if (s != null && s.length() > 0 && Character.isDigit(s.charAt(0))) {
+                } else if (newText != null && newText.length() > 0 && Character.isDigit(newText.charAt(0))) {
                     // Reload only when switching away from a letter
                     if (selectedLetter != 0) {
                         selectedLetter = 0;
@@ -243,7 +243,7 @@ public class GlossaryFragment extends Fragment {
                 }
                 // Runs after any reload so the new letter's list is filtered; until favorites have
                 // loaded there is no adapter, and their observer filters by the text instead.
-                if (adapter != null) adapter.getFilter().filter(s);
+                if (adapter != null) adapter.getFilter().filter(newText);
                 return false;
             }
         });
@@ -363,21 +363,21 @@ public class GlossaryFragment extends Fragment {
             ObjectInputStream ois = new ObjectInputStream(is);
 
             // The asset holds one serialized List of SealedObjects.
-            List<SealedObject> tmp = (List<SealedObject>) ois.readObject();
+            List<SealedObject> sealedEntries = (List<SealedObject>) ois.readObject();
 
             Cipher cipher;
             cipher = Cipher.getInstance("DES");
             // One cipher instance decrypts every entry in the file.
             cipher.init(Cipher.DECRYPT_MODE, DesKeyProvider.getKey());
 
-            List<Glossary> gls = new ArrayList<>();
-            for (SealedObject so : tmp) {
-                gls.add((Glossary) so.getObject(cipher));
+            List<Glossary> loaded = new ArrayList<>();
+            for (SealedObject sealedEntry : sealedEntries) {
+                loaded.add((Glossary) sealedEntry.getObject(cipher));
             }
 
             // Replaced only after every entry decrypts; any failure leaves the previous list in
             // place.
-            glossaries = gls;
+            glossaries = loaded;
 
             ois.close();
             is.close();

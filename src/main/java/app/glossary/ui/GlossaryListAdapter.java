@@ -2,6 +2,7 @@ package app.glossary.ui;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,17 +71,17 @@ public class GlossaryListAdapter extends RecyclerView.Adapter implements Filtera
                 int categoryId =  items.get(getAdapterPosition()).getCategoryId();
                 int favorite =  items.get(getAdapterPosition()).getFavorite();
 
-                CurrentWordDialogFragment df = new CurrentWordDialogFragment();
-                df.favoriteMap = favoriteMap;
-                df.favoriteRepository = favoriteRepository;
-                Bundle b = new Bundle();
-                b.putInt("word_id", wordId);
-                b.putInt("category_id", categoryId);
+                CurrentWordDialogFragment dialog = new CurrentWordDialogFragment();
+                dialog.favoriteMap = favoriteMap;
+                dialog.favoriteRepository = favoriteRepository;
+                Bundle args = new Bundle();
+                args.putInt("word_id", wordId);
+                args.putInt("category_id", categoryId);
                 // The dialog reads these three keys by name; they must match those in
                 // CurrentWordDialogFragment.
-                b.putInt("favorite", favorite);
-                df.setArguments(b);
-                df.show(fragmentManager, null);
+                args.putInt("favorite", favorite);
+                dialog.setArguments(args);
+                dialog.show(fragmentManager, null);
                 ((MainActivity)context).showAdIfDue();
             });
 
@@ -101,7 +102,7 @@ public class GlossaryListAdapter extends RecyclerView.Adapter implements Filtera
                     text = text.substring(0, text.indexOf('['));
                 }
                 text = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_COMPACT).toString();
-                ((MainActivity)context).textToSpeech.speak(text, 0, null, "android.speech.tts.TTS_QUEUE_PROCESSING_COMPLETED");
+                ((MainActivity)context).textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, "android.speech.tts.TTS_QUEUE_PROCESSING_COMPLETED");
             });
 
             favButton.setOnClickListener(v -> {
@@ -154,10 +155,10 @@ public class GlossaryListAdapter extends RecyclerView.Adapter implements Filtera
             // The match is found case-insensitively outside markup tags, but the original-case
             // substring is wrapped, e.g. filter "cell" on "Cell wall" highlights "Cell".
             Matcher match = Pattern.compile(Pattern.quote(filterText) + GlossaryAdapter.OUTSIDE_TAG, Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE).matcher(term);
-            int ind = match.find() ? match.start() : -1;
-            int ind2 = ind + filterText.length();
-            if (ind != -1) {
-                String sub = term.substring(ind, ind2);
+            int start = match.find() ? match.start() : -1;
+            int end = start + filterText.length();
+            if (start != -1) {
+                String sub = term.substring(start, end);
                 // The substring is quoted for both pattern and replacement so regex characters in
                 // the term cannot break the replace.
                 term = term.replaceFirst(Pattern.quote(sub) + GlossaryAdapter.OUTSIDE_TAG, Matcher.quoteReplacement("<font color='#FFEB3B'>" + sub + "</font>"));
@@ -204,21 +205,21 @@ public class GlossaryListAdapter extends RecyclerView.Adapter implements Filtera
     public Filter filter = new Filter() {
         @Override
         public FilterResults performFiltering(CharSequence constraint) {
-            List<Glossary> filter = new ArrayList<>();
+            List<Glossary> filteredList = new ArrayList<>();
             // An empty query restores every word and clears the highlight; otherwise it matches a
             // lowercase, trimmed substring while highlighting uses the untrimmed text.
             if (constraint.toString().isEmpty()) {
-                filter.addAll(allItems);
+                filteredList.addAll(allItems);
             } else {
                 String filterSub = constraint.toString().toLowerCase().trim();
                 for (Glossary word : allItems) {
                     if (word.getTerm().toLowerCase().contains(filterSub)) {
-                        filter.add(word);
+                        filteredList.add(word);
                     }
                 }
             }
             FilterResults results = new FilterResults();
-            results.values = filter;
+            results.values = filteredList;
             return results;
         }
 

@@ -6,7 +6,7 @@ import entity.FavoriteEntry;
 
 /**
  * A function that returns a key (String) given a FavoriteEntry.
- * This is used along with {@link TermFunction} as parameters for the
+ * This is used along with {@link EntryIdFunction} as parameters for the
  * {@link Collectors#toMap(Function, Function)} operation.
  */
 public final class KeyFunction implements Function<FavoriteEntry, String> {

@@ -12,11 +12,9 @@ public final class WordIdPredicate implements Predicate {
     public final int wordId;
 
     @Override
-    public final boolean test(Object obj)
+    public final boolean test(Object candidate)
     {
-        int wordId = this.wordId;
-        Glossary word = (Glossary) obj;
-        int defaultIndex = CurrentWordDialogFragment.DEFAULT_INDEX;
+        Glossary word = (Glossary) candidate;
         return word.getId() == wordId;
     }
 

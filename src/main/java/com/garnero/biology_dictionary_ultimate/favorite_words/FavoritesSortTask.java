@@ -46,12 +46,12 @@ public class FavoritesSortTask implements Runnable {
                     .collect(Collectors.toMap(EntryKeyFunction.INSTANCE, EntryIdExtractor.INSTANCE));
         }
 
-        List<Integer> favoriteIds = new ArrayList<>();
+        List<Integer> loadedCategoryIds = new ArrayList<>();
         List<IndexedGlossary> indexedGlossaries = new ArrayList<>();
         for (FavoriteEntry entry : favorites) {
             // Each category's asset is loaded once, as the first entry of that category is met.
-            if (!favoriteIds.contains(entry.categoryId)) {
-                favoriteIds.add(entry.categoryId);
+            if (!loadedCategoryIds.contains(entry.categoryId)) {
+                loadedCategoryIds.add(entry.categoryId);
                 // Load glossaries based on category id
                 if (entry.categoryId == 0) {
                     FavoriteWordsFragment.loadGlossaryFile(observer.favoritesFragment, "num_gl.txt");

@@ -99,7 +99,7 @@ public class DictionarySearchModeFragment extends Fragment {
                         termIds = new HashMap<>();
 
                         // The loader and the overlay stay visible, and the favorites button
-                        // hidden, until the sort task finishes.
+                        // hidden, until the word loader finishes.
                         setLoadingVisibility(View.VISIBLE);
                         binding.favoritesButton.setVisibility(View.GONE);
 

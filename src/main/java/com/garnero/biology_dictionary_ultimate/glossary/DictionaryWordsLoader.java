@@ -31,11 +31,10 @@ public class DictionaryWordsLoader implements Runnable {
     @Override
     public void run() {
 
-        DictionarySearchModeFragment f = host.searchFragment;
         try {
             // The asset holds one serialized List of SealedObject, each sealing a Glossary with
             // the key from DesKeyProvider.
-            InputStream inStream = f.getContext().getAssets().open("glossary_2/all_dictionary_words.txt");
+            InputStream inStream = host.searchFragment.getContext().getAssets().open("glossary_2/all_dictionary_words.txt");
             ObjectInputStream ois = new ObjectInputStream(inStream);
             //noinspection unchecked
             List<SealedObject> encryptedWords = (List<SealedObject>) ois.readObject();
@@ -49,7 +48,7 @@ public class DictionaryWordsLoader implements Runnable {
             for (SealedObject encryptedWord : encryptedWords) {
                 decryptedWords.add((Glossary) encryptedWord.getObject(cipher));
             }
-            f.glossaries.addAll(decryptedWords);
+            host.searchFragment.glossaries.addAll(decryptedWords);
 
             ois.close();
             inStream.close();

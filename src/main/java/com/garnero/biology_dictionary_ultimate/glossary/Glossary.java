@@ -26,12 +26,12 @@ public class Glossary implements Serializable {
      * @param description
      * @param favorite
      */
-    public Glossary(int id, String term, String description, int favorite, int catID, String FigureName) {
+    public Glossary(int id, String term, String description, int favorite, int categoryId, String figureName) {
         this.id = id;
         this.term = term;
         this.description = description;
         this.favorite = favorite;
-        this.categoryId = catID;
+        this.categoryId = categoryId;
 
         // Figure name is not used
         this.figureName = null;

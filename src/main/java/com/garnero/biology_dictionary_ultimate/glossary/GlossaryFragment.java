@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
 import androidx.viewpager.widget.ViewPager;
@@ -82,7 +83,7 @@ public class GlossaryFragment extends Fragment {
                         currentTabPosition = savedInstanceState.getInt("current_tab_position");
 
                     binding.viewPager.setOffscreenPageLimit(0);
-                    AlphabetPagerAdapter alphabetPagerAdapter = new AlphabetPagerAdapter(getChildFragmentManager(), 1);
+                    AlphabetPagerAdapter alphabetPagerAdapter = new AlphabetPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
                     binding.viewPager.setAdapter(alphabetPagerAdapter);
                     return binding.root;
                 }

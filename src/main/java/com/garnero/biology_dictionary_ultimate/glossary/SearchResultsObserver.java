@@ -12,21 +12,21 @@ import app.glossary.ui.EntryKeyFunction;
 import entity.FavoriteEntry;
 
 /**
- * Fills termIds from the loaded terms, starts the background sort, and then changes which query is
- * observed.
+ * Fills termIds from the loaded favorites, starts the background word load, and then changes which
+ * query is observed.
  */
 public class SearchResultsObserver implements Observer<List<FavoriteEntry>> {
     @Override
-    public void onChanged(@Nullable final List<FavoriteEntry> terms) {
+    public void onChanged(@Nullable final List<FavoriteEntry> favorites) {
         // Populate ids
-        if (terms != null && terms.size() > 0) {
-            searchFragment.termIds = terms.stream()
+        if (favorites != null && favorites.size() > 0) {
+            searchFragment.termIds = favorites.stream()
                     .collect(Collectors.toMap(EntryKeyFunction.INSTANCE, EntryIdExtractor.INSTANCE));
         }
 
-        // Execute sorting in background thread
-        Thread sortingTask = new Thread(new DictionaryWordsLoader(this));
-        sortingTask.start();
+        // Load the words in a background thread
+        Thread loaderThread = new Thread(new DictionaryWordsLoader(this));
+        loaderThread.start();
 
         // Moves observation from query 1 to DEFAULT_INDEX (0) for later updates.
         searchFragment.viewModel.getWords(DictionarySearchModeFragment.DEFAULT_INDEX).removeObserver(this);

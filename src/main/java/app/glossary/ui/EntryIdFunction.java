@@ -9,8 +9,8 @@ import entity.FavoriteEntry;
  * This is used along with {@link KeyFunction} as parameters for the
  * {@link Collectors#toMap(Function, Function)} operation.
  */
-public final class TermFunction implements Function<FavoriteEntry, Integer> {
-    public static final TermFunction INSTANCE = new TermFunction();
+public final class EntryIdFunction implements Function<FavoriteEntry, Integer> {
+    public static final EntryIdFunction INSTANCE = new EntryIdFunction();
 
     @Override
     public final Integer apply(FavoriteEntry entry) {
