@@ -9,18 +9,18 @@ public final class StringPairCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel in) {
     // Reads the block header and gives the end position of this object's data.
-    int length = SafeParcelReader.validateObjectHeader(in);
-    String str1 = null;
-    String str2 = null;
-    while (in.dataPosition() < length) {
+    int end = SafeParcelReader.validateObjectHeader(in);
+    String first = null;
+    String second = null;
+    while (in.dataPosition() < end) {
       int fieldId = in.readInt();
       // The low 16 bits of the header hold the field id, so casting to char drops the size part.
       switch ((char) fieldId) {
         case 1:
-          str1 = SafeParcelReader.createString(in, fieldId);
+          first = SafeParcelReader.createString(in, fieldId);
           break;
         case 2:
-          str2 = SafeParcelReader.createString(in, fieldId);
+          second = SafeParcelReader.createString(in, fieldId);
           break;
         // Unknown field ids are skipped, so extra fields from a newer writer do not break reading.
         default:
@@ -28,9 +28,9 @@ public final class StringPairCreator implements Parcelable.Creator {
       }
     }
     // Checks that reading stopped exactly at the block end.
-    SafeParcelReader.ensureAtEnd(in, length);
+    SafeParcelReader.ensureAtEnd(in, end);
     // A missing field stays null.
-    return new StringPairParcel(str1, str2);
+    return new StringPairParcel(first, second);
   }
 
   @Override

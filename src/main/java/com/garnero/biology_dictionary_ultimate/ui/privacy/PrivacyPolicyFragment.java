@@ -22,7 +22,7 @@ public class PrivacyPolicyFragment extends Fragment {
 
     public WebView webView;
     public ProgressBar progressBar;
-    public RelativeLayout rootLayout;
+    public RelativeLayout offlineLayout;
     public String policyUrl = "https://policy.example/";
 
     @Override
@@ -34,7 +34,7 @@ public class PrivacyPolicyFragment extends Fragment {
         View root = inflater.inflate(R.layout.fragment_privacy_policy, container, false);
         progressBar = root.findViewById(R.id.progress_privacy);
         webView = root.findViewById(R.id.webview_privacy);
-        rootLayout = root.findViewById(R.id.relativeLayout);
+        offlineLayout = root.findViewById(R.id.relativeLayout);
 
 
         webView.setWebChromeClient(new WebChromeClient());
@@ -82,27 +82,27 @@ public class PrivacyPolicyFragment extends Fragment {
         ConnectivityManager connMgr = (ConnectivityManager)
                 getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfoWifi = null;
-        NetworkInfo networkInfo = null;
+        NetworkInfo networkInfoMobile = null;
         if (connMgr != null) {
             networkInfoWifi = connMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-            networkInfo = connMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            networkInfoMobile = connMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
         }
 
         // Counts only Wi-Fi and mobile links as online; other network types fall into the error
         // branch.
-        if ((networkInfoWifi != null && networkInfoWifi.isConnected()) || (networkInfo != null && networkInfo.isConnected())) {
+        if ((networkInfoWifi != null && networkInfoWifi.isConnected()) || (networkInfoMobile != null && networkInfoMobile.isConnected())) {
 
             // fetch data
             webView.loadUrl(policyUrl);
             webView.setVisibility(View.VISIBLE);
             // The relative layout holds the offline error view, so it is hidden whenever the page
             // is being loaded.
-            rootLayout.setVisibility(View.GONE);
+            offlineLayout.setVisibility(View.GONE);
         } else {
             webView.setVisibility(View.GONE);
             progressBar.setVisibility(View.INVISIBLE);
             // display error
-            rootLayout.setVisibility(View.VISIBLE);
+            offlineLayout.setVisibility(View.VISIBLE);
         }
 
         return root;

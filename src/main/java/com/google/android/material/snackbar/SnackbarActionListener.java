@@ -2,8 +2,6 @@ package com.google.android.material.snackbar;
 
 import android.view.View;
 
-import com.google.android.material.snackbar.Snackbar;
-
 public class SnackbarActionListener implements View.OnClickListener
 {
     public final Snackbar snackbar;
@@ -15,11 +13,11 @@ public class SnackbarActionListener implements View.OnClickListener
     }
 
     /**
-     * The caller's listener runs first, then the bar is dismissed with event 1.
+     * The caller's listener runs first, then the bar is dismissed with the action event.
      */
     @Override
     public void onClick(View v) {
         listener.onClick(v);
-        snackbar.dispatchDismiss(1);
+        snackbar.dispatchDismiss(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_ACTION);
     }
 }

@@ -8,10 +8,10 @@ public class SnackbarDismissRunnable implements Runnable {
     }
 
     /**
-     * Always reports dismiss event 3.
+     * Always reports the manual dismiss event.
      */
     @Override
     public void run() {
-        owner.onViewHidden(3);
+        owner.onViewHidden(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_MANUAL);
     }
 }

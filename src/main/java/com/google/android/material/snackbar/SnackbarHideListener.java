@@ -5,9 +5,6 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.material.snackbar.BaseTransientBottomBar;
-import com.google.android.material.snackbar.SnackbarContentLayout;
-
 public class SnackbarHideListener extends AnimatorListenerAdapter {
     public final BaseTransientBottomBar bar;
 
@@ -22,14 +19,14 @@ public class SnackbarHideListener extends AnimatorListenerAdapter {
         container.getMessageView().setAlpha(1);
         container.getMessageView().animate()
                 .alpha(0f)
-                .setDuration(180)
+                .setDuration(BaseTransientBottomBar.ANIMATION_FADE_DURATION)
                 .setStartDelay(0)
                 .start();
         if (container.getActionView().getVisibility() == View.VISIBLE) {
             container.getActionView().setAlpha(1);
             container.getActionView().animate()
                     .alpha(0f)
-                    .setDuration(180)
+                    .setDuration(BaseTransientBottomBar.ANIMATION_FADE_DURATION)
                     .setStartDelay(0)
                     .start();
         }
