@@ -9,21 +9,21 @@ import androidx.cardview.widget.CardView;
 /** The views of one reviewed question. */
 public class QuizResultBinding {
     public final CardView root;
-    public final RadioButton a;
-    public final RadioButton b;
-    public final RadioButton c;
-    public final RadioButton d;
+    public final RadioButton radioA;
+    public final RadioButton radioB;
+    public final RadioButton radioC;
+    public final RadioButton radioD;
     public final RadioGroup radioGroupQuizResult;
     public final TextView tvQuizQuestion;
     public final TextView tvQuizQuestionCounter;
 
-    public QuizResultBinding(CardView root, RadioButton a, RadioButton b, RadioButton c, RadioButton d,
+    public QuizResultBinding(CardView root, RadioButton radioA, RadioButton radioB, RadioButton radioC, RadioButton radioD,
             RadioGroup radioGroupQuizResult, TextView tvQuizQuestion, TextView tvQuizQuestionCounter) {
         this.root = root;
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+        this.radioA = radioA;
+        this.radioB = radioB;
+        this.radioC = radioC;
+        this.radioD = radioD;
         this.radioGroupQuizResult = radioGroupQuizResult;
         this.tvQuizQuestion = tvQuizQuestion;
         this.tvQuizQuestionCounter = tvQuizQuestionCounter;

@@ -13,9 +13,8 @@ public final class FavoriteFilter implements Predicate {
      */
     @Override
     public final boolean test(Object any) {
-        QuestionAdapter questionAdapter = adapter;
         InterviewQuestion question = (InterviewQuestion) any;
-        return questionAdapter.favorites.getInt(String.valueOf(
+        return adapter.favorites.getInt(String.valueOf(
                 question.getId()), 0) == 1;
     }
 

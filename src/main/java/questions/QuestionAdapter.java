@@ -205,9 +205,9 @@ public class QuestionAdapter extends RecyclerView.Adapter implements Filterable 
                         displayed.get(getAdapterPosition()).setFavorite(0);
                         editor.putInt("" + displayed.get(getAdapterPosition()).getId(), displayed.get(getAdapterPosition()).getFavorite());
                         // The count is never stored below zero; at zero it stays unchanged.
-                        int c = favorites.getInt("total_fav_questions", 0) - 1;
-                        if (c >= 0) {
-                            editor.putInt("total_fav_questions", c);
+                        int favoritesCount = favorites.getInt("total_fav_questions", 0) - 1;
+                        if (favoritesCount >= 0) {
+                            editor.putInt("total_fav_questions", favoritesCount);
                         }
                         icon = R.drawable.ic_favorite_empty;
                     }

@@ -138,12 +138,12 @@ public class ChapterCategoryAdapter extends RecyclerView.Adapter<ChapterCategory
                 showQuestions();
             } else {
                 // Loaded off the main thread; the progress bar shows until the questions are there.
-                viewModel.mockTestLength.setValue(View.VISIBLE);
+                viewModel.progressBarVisibility.setValue(View.VISIBLE);
                 Context context = itemView.getContext().getApplicationContext();
                 new Thread(() -> {
                     List<McqQuestion> loaded = QuizSettingsFragment.loadQuestions(context, tapped.fileName);
                     viewModel.mainHandler.post(() -> {
-                        viewModel.mockTestLength.setValue(View.GONE);
+                        viewModel.progressBarVisibility.setValue(View.GONE);
                         questions.put(tapped.categoryId, loaded);
                         openChapters.add(tapped.categoryId);
                         // The row may show another chapter by now.

@@ -1,7 +1,5 @@
 package quiz.adapters;
 
-import com.garnero.biology_dictionary_ultimate.quiz.QuizSettingsFragment;
-
 import java.util.function.IntFunction;
 
 /**
@@ -13,8 +11,6 @@ public final class IntegerArrayFactory implements IntFunction {
 
 	@Override
 	public final Object apply(int size) {
-		// Read but unused; the array size depends only on the argument.
-		int defaultIndex = QuizSettingsFragment.DEFAULT_INDEX;
 		return new Integer[size];
 	}
 }

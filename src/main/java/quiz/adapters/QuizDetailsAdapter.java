@@ -27,22 +27,22 @@ import model.QuizRecord;
 import views.ViewFinder;
 
 /**
- * Lists past quiz records, one card each; when highlightBest is set, the row whose id equals the
+ * Lists past quiz records, one card each; when highlightLatest is set, the row whose id equals the
  * largest id is marked.
  */
 public class QuizDetailsAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public List<QuizRecord> items;
-    public final boolean highlightBest;
-    public int bestScore;
+    public final boolean highlightLatest;
+    public int latestId;
 
-    public QuizDetailsAdapter(List<QuizRecord> items, boolean highlightBest) {
+    public QuizDetailsAdapter(List<QuizRecord> items, boolean highlightLatest) {
         this.items = items;
-        this.highlightBest = highlightBest;
-        if(highlightBest) {
+        this.highlightLatest = highlightLatest;
+        if(highlightLatest) {
             // An empty list gives 0, and that value never highlights a row.
-            bestScore = Integer.valueOf(items.stream().mapToInt(ScoreExtractor.INSTANCE).max().orElse(0));
+            latestId = items.stream().mapToInt(RecordIdExtractor.INSTANCE).max().orElse(0);
         }
     }
 
@@ -231,18 +231,18 @@ public class QuizDetailsAdapter extends RecyclerView.Adapter {
             return new QuizDetailsViewHolder(itemBinding);
         }
         // Names the first absent view, which makes a mismatch with the layout easy to find.
-        String s = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
-        throw new NullPointerException(s);
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
+        throw new NullPointerException(message);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
         ((QuizDetailsViewHolder) holder).binding.tvQuizCounter.setText(new StringBuilder("#").append(pos + 1).toString());
 
-        if (highlightBest) {
+        if (highlightLatest) {
             // Rows are recycled, so each branch sets a color; otherwise an old highlight would
             // stay on a reused row.
-            if (bestScore > 0 && bestScore == items.get(pos).id) {
+            if (latestId > 0 && latestId == items.get(pos).id) {
                 ((QuizDetailsViewHolder) holder).binding.tvQuizCounter.setBackgroundColor(Color.BLACK);
             } else {
                 ((QuizDetailsViewHolder) holder).binding.tvQuizCounter.setBackgroundColor(ContextCompat.getColor(context, android.R.color.holo_green_light));

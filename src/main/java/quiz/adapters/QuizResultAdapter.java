@@ -83,8 +83,8 @@ public class QuizResultAdapter extends RecyclerView.Adapter {
                     tvQuizQuestion, tvQuizQuestionCounter);
             return new QuizResultViewHolder(itemBinding);
         }
-        String s = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
-        throw new NullPointerException(s);
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
+        throw new NullPointerException(message);
     }
 
     @Override

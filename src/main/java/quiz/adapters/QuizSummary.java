@@ -9,17 +9,12 @@ import java.time.LocalDateTime;
 public class QuizSummary {
     public int categoryId;
     public String categoryName;
-    /** When the quiz started. */
-    public LocalDateTime quizDate;
-    /** When the quiz finished. */
-    public LocalDateTime quizTime;
-    /** Whether the questions came in random order. */
-    public boolean completed;
+    public LocalDateTime startTime;
+    public LocalDateTime finishTime;
+    public boolean isRandom;
     public int totalQuestions;
-    /** The minutes allowed. */
-    public int totalMarks;
-    /** The difficulty. */
-    public String marksPerQuestion;
+    public int totalMinutes;
+    public String difficulty;
     public double negativeMarks;
     public int timeLimit;
     public int timeTaken;
@@ -27,8 +22,7 @@ public class QuizSummary {
     public int correctCount;
     public int skipped;
     public int wrongCount;
-    /** The questions left unattempted. */
-    public int obtainedMarks;
+    public int unAttempted;
     public double score;
     public double percentage;
     public String grade;

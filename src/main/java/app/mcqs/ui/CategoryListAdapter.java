@@ -63,29 +63,29 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
     }
     @Override
     public void onBindViewHolder(CategoryViewHolder holder, int position) {
-        String str = displayedItems.get(position).title;
+        String title = displayedItems.get(position).title;
         // Highlight the first match of the current search query
         if (currentQuery != null && currentQuery.length() > 0) {
-            int index = str.toLowerCase().indexOf(currentQuery.toLowerCase());
+            int index = title.toLowerCase().indexOf(currentQuery.toLowerCase());
             // Only used when a match is found; with index -1 this value is meaningless.
             int end = index + currentQuery.length();
             if (index != -1) {
                 // Takes the text with its original casing so the highlight keeps the title's case,
                 // e.g. query "sql" in "Introduction to SQL" wraps "SQL".
-                String actualSubstring = str.substring(index, end);
+                String actualSubstring = title.substring(index, end);
                 // Quoting stops regex characters in titles, such as "&" or ".", from being read as
                 // pattern or replacement syntax.
-                str = str.replaceFirst(Pattern.quote(actualSubstring), Matcher.quoteReplacement("<font color='#FFEB3B'>" + actualSubstring + "</font>"));
+                title = title.replaceFirst(Pattern.quote(actualSubstring), Matcher.quoteReplacement("<font color='#FFEB3B'>" + actualSubstring + "</font>"));
             }
         }
         holder.counterView.setText(String.valueOf(position + 1));
-        holder.titleView.setText(Html.fromHtml(str, Html.FROM_HTML_MODE_COMPACT));
+        holder.titleView.setText(Html.fromHtml(title, Html.FROM_HTML_MODE_COMPACT));
         // Random divider colour
         Random random = new Random();
         // The random value runs from 10000000 to 12345677, always eight hex digits, which
         // parseColor reads as an ARGB colour.
-        String s = "#" + Integer.toHexString(random.nextInt(2345678) + 10000000);
-        holder.dividerView.setBackgroundColor(Color.parseColor(s));
+        String colorHex = "#" + Integer.toHexString(random.nextInt(2345678) + 10000000);
+        holder.dividerView.setBackgroundColor(Color.parseColor(colorHex));
     }
     
     @Override

@@ -52,18 +52,18 @@ public class SolvedMcqsAdapter extends RecyclerView.Adapter<SolvedMcqsAdapter.So
     }
     @Override
     public void onBindViewHolder(SolvedViewHolder holder, int position) {
-        String str = displayedQuestions.get(position).getQuestionText();
+        String questionText = displayedQuestions.get(position).getQuestionText();
         // Highlight the first match of the current search query
         if (currentQuery != null && currentQuery.length() > 0) {
-            int index = str.toLowerCase().indexOf(currentQuery.toLowerCase());
+            int index = questionText.toLowerCase().indexOf(currentQuery.toLowerCase());
             int end = index + currentQuery.length();
             if (index != -1) {
-                String actualSubstring = str.substring(index, end);
-                str = str.replaceFirst(Pattern.quote(actualSubstring), Matcher.quoteReplacement("<font color='#FFEB3B'>" + actualSubstring + "</font>"));
+                String actualSubstring = questionText.substring(index, end);
+                questionText = questionText.replaceFirst(Pattern.quote(actualSubstring), Matcher.quoteReplacement("<font color='#FFEB3B'>" + actualSubstring + "</font>"));
             }
         }
         holder.counterView.setText(String.valueOf(position + 1));
-        holder.questionView.setText(HtmlCompat.fromHtml(str, HtmlCompat.FROM_HTML_MODE_COMPACT));
+        holder.questionView.setText(HtmlCompat.fromHtml(questionText, HtmlCompat.FROM_HTML_MODE_COMPACT));
         
         // The favourite flag is keyed by the question id as a string; an absent key counts as not
         // favourited.
@@ -84,23 +84,23 @@ public class SolvedMcqsAdapter extends RecyclerView.Adapter<SolvedMcqsAdapter.So
         holder.optionD.setBackgroundResource(R.drawable.radio_flat_regular);
         holder.optionD.setTextColor(Color.BLACK);
         // Assumes each question has at least four choices; fewer throws IndexOutOfBoundsException.
-        holder.optionA.setText((CharSequence) displayedQuestions.get(position).getChoices().get(0));
-        holder.optionB.setText((CharSequence) displayedQuestions.get(position).getChoices().get(1));
-        holder.optionC.setText((CharSequence) displayedQuestions.get(position).getChoices().get(2));
-        holder.optionD.setText((CharSequence) displayedQuestions.get(position).getChoices().get(3));
+        holder.optionA.setText(displayedQuestions.get(position).getChoices().get(0));
+        holder.optionB.setText(displayedQuestions.get(position).getChoices().get(1));
+        holder.optionC.setText(displayedQuestions.get(position).getChoices().get(2));
+        holder.optionD.setText(displayedQuestions.get(position).getChoices().get(3));
         
         // Mark the option that matches the correct answer
-        RadioButton selectedOption;
+        RadioButton correctOption;
         if (holder.optionA.getText().toString().equals(displayedQuestions.get(position).getAnswer())) {
-            selectedOption = holder.optionA;
+            correctOption = holder.optionA;
         } else if (holder.optionB.getText().toString().equals(displayedQuestions.get(position).getAnswer())) {
-            selectedOption = holder.optionB;
+            correctOption = holder.optionB;
         } else if (holder.optionC.getText().toString().equals(displayedQuestions.get(position).getAnswer())) {
-            selectedOption = holder.optionC;
+            correctOption = holder.optionC;
         } else {
-            selectedOption = holder.optionD;
+            correctOption = holder.optionD;
         }
-        selectedOption.setBackgroundResource(R.drawable.radio_flat_selected);
+        correctOption.setBackgroundResource(R.drawable.radio_flat_selected);
     }
     
     @Override

@@ -313,8 +313,8 @@ public class McqsTest extends AppScreenTest {
         QuizSummary summary = new QuizSummary();
         summary.categoryId = 777;
         summary.categoryName = "Normalization";
-        summary.quizDate = LocalDateTime.of(2024, 1, 1, 10, 0);
-        summary.quizTime = summary.quizDate.plusMinutes(5);
+        summary.startTime = LocalDateTime.of(2024, 1, 1, 10, 0);
+        summary.finishTime = summary.startTime.plusMinutes(5);
         summary.totalQuestions = 10;
         summary.attempted = 9;
         summary.skipped = 1;

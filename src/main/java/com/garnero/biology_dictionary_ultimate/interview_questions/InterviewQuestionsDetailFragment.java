@@ -65,7 +65,7 @@ public class InterviewQuestionsDetailFragment extends Fragment {
 		
 		View rootView = inflater.inflate(R.layout.fragment_interview_question_detail, container, false);
 		
-		recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_useful_questions_detail);
+		recyclerView = rootView.findViewById(R.id.recycler_useful_questions_detail);
 
 		// Default file. It is replaced when the arguments contain the important_questions key;
 		// that key's value is never read.
@@ -96,8 +96,8 @@ public class InterviewQuestionsDetailFragment extends Fragment {
 			if(isFavoriteQuestion && totalFavQuestions == 0) {
 
 				// There are no favorites yet
-				View element = rootView.findViewById(R.id.empty_view_questions);
-				element.setVisibility(View.VISIBLE);
+				View emptyView = rootView.findViewById(R.id.empty_view_questions);
+				emptyView.setVisibility(View.VISIBLE);
 			}
 			else {
 				// Display interviewQuestions in RecyclerView

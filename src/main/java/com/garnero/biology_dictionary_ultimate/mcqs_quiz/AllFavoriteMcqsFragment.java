@@ -53,7 +53,7 @@ public class AllFavoriteMcqsFragment extends Fragment {
 		View rootView = inflater.inflate(
                 R.layout.fragment_all_favorite_mcqs, container, false);
         
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view_all_favorite_mcqs);
+        recyclerView = rootView.findViewById(R.id.recycler_view_all_favorite_mcqs);
 		
 		ArrayList<String> fileNames = new ArrayList<>();
 		// Each category's fileName names both its prefs file and its asset under mcqs_2/.
@@ -102,8 +102,8 @@ public class AllFavoriteMcqsFragment extends Fragment {
                 for (McqQuestion question : questions) {
                     // Favorite flags are stored under the question id as a string. Only the value
                     // 1 counts here, whereas the category-wise screen accepts any non-zero value.
-                    int f = prefs.getInt(String.valueOf(question.getId()), 0);
-                    if (f == 1) {
+                    int favoriteStatus = prefs.getInt(String.valueOf(question.getId()), 0);
+                    if (favoriteStatus == 1) {
                         // Prefixed with the file name so the same id in two files gives two
                         // entries; e.g. id 7 in "ch1" becomes "ch1_7". As a HashMap, entry order
                         // does not follow category order.

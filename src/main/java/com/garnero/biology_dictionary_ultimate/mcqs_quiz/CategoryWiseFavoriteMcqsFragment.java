@@ -44,7 +44,7 @@ public class CategoryWiseFavoriteMcqsFragment extends Fragment {
 		View rootView = inflater.inflate(
 				R.layout.fragment_category_wise_favorite_mcqs, container, false);
 		
-		recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_category_wise_favorite_mcqs);
+		recyclerView = rootView.findViewById(R.id.recycler_category_wise_favorite_mcqs);
 
 		Bundle bundle = getArguments();
 		String fileName = "";

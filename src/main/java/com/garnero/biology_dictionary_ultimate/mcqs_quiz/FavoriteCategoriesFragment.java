@@ -40,7 +40,7 @@ public class FavoriteCategoriesFragment extends Fragment {
 		View rootView = inflater.inflate(
 				R.layout.fragment_favorite_categories, container, false);
 
-		recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_favorite_categories);
+		recyclerView = rootView.findViewById(R.id.recycler_favorite_categories);
 
 		ArrayList<String> categoryNames = new ArrayList<>();
 		ArrayList<String> fileNames = new ArrayList<>();

@@ -25,8 +25,8 @@ public class FavoriteMcqsFragment extends Fragment {
                 R.layout.fragment_favorite_mcqs, container, false);
         
         // Neither lookup is null-checked, so the layout must contain both button ids.
-        Button btnAllFavoriteMcqs = (Button) rootView.findViewById(R.id.buttonAllFavoriteMcqs);
-        Button btnCategoryWiseFavoriteMcqs = (Button) rootView.findViewById(R.id.buttonCategoryWiseFavoriteMcqs);
+        Button btnAllFavoriteMcqs = rootView.findViewById(R.id.buttonAllFavoriteMcqs);
+        Button btnCategoryWiseFavoriteMcqs = rootView.findViewById(R.id.buttonCategoryWiseFavoriteMcqs);
 
         
         btnAllFavoriteMcqs.setOnClickListener(new View.OnClickListener() {

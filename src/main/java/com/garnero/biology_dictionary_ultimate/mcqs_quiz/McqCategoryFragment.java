@@ -95,8 +95,8 @@ public class McqCategoryFragment extends Fragment {
         // Shows the soft keyboard while the query field has focus and hides it once focus leaves.
         searchView.setOnQueryTextFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus) {
                     InputMethodManager imm = (InputMethodManager) requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (imm != null) {
                         imm.showSoftInput(searchView, 0);
@@ -112,7 +112,7 @@ public class McqCategoryFragment extends Fragment {
 
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean onQueryTextSubmit(String s) {
+            public boolean onQueryTextSubmit(String query) {
                 // Returning false lets the SearchView run its default submit handling; filtering
                 // already happens on every keystroke.
                 return false;
@@ -120,9 +120,8 @@ public class McqCategoryFragment extends Fragment {
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                String text = newText;
                 // Filters on each change, including the empty string when the field is cleared.
-                adapter.filter.filter(text);
+                adapter.filter.filter(newText);
                 return false;
             }
         });

@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 
 import app.mcqs.ui.CancelDialogListener;
-import app.mcqs.ui.RestartPracticeListener;
+import app.mcqs.ui.QuitPracticeListener;
 
 import com.garnero.biology_dictionary_ultimate.MainActivity;
 import com.garnero.biology_dictionary_ultimate.R;
@@ -100,18 +100,18 @@ public class McqsPracticeFragment extends Fragment {
                     editor.putInt(currentQuestion.getId() + "", currentQuestion.getFavorite());
                     // A running count of favorites kept in the same preferences file as the id
                     // keys.
-                    int temp = preferences.getInt("total_mcqs_in_category", 0);
-                    temp++;
-                    editor.putInt("total_mcqs_in_category", temp);
+                    int favoritesCount = preferences.getInt("total_mcqs_in_category", 0);
+                    favoritesCount++;
+                    editor.putInt("total_mcqs_in_category", favoritesCount);
                     favoriteIcon.setImageResource(R.drawable.ic_favorite_filled);
                 } else {
                     currentQuestion.setFavorite(0);
                     editor.putInt(currentQuestion.getId() + "", currentQuestion.getFavorite());
-                    int temp = preferences.getInt("total_mcqs_in_category", 0);
-                    temp--;
+                    int favoritesCount = preferences.getInt("total_mcqs_in_category", 0);
+                    favoritesCount--;
                     // Stops the count going below zero if it is already 0 when a favorite is
                     // removed.
-                    if (temp >= 0) editor.putInt("total_mcqs_in_category", temp);
+                    if (favoritesCount >= 0) editor.putInt("total_mcqs_in_category", favoritesCount);
                     favoriteIcon.setImageResource(R.drawable.ic_favorite_empty);
                 }
 
@@ -131,7 +131,7 @@ public class McqsPracticeFragment extends Fragment {
                         .setIcon(R.mipmap.ic_launcher)
                         .setMessage("Are you sure, you want to quit!")
                         .setCancelable(false)
-                        .setPositiveButton("YES", new RestartPracticeListener(McqsPracticeFragment.this))
+                        .setPositiveButton("YES", new QuitPracticeListener(McqsPracticeFragment.this))
                         .setNegativeButton("NO", new CancelDialogListener(McqsPracticeFragment.this))
                         .create();
 
@@ -243,11 +243,10 @@ public class McqsPracticeFragment extends Fragment {
 
         questions = new ArrayList<>();
 
-        String chapterFileName1 = "";
+        chapterFileName = "";
         // Without arguments the file name stays empty and the path becomes the folder "mcqs_2/"
         // itself.
-        if (getArguments() != null) chapterFileName1 = getArguments().getString("mcq_chapter_file_name");
-        chapterFileName = chapterFileName1;
+        if (getArguments() != null) chapterFileName = getArguments().getString("mcq_chapter_file_name");
 
         String mcqsFile = "mcqs_2/" + chapterFileName;
 
@@ -256,15 +255,15 @@ public class McqsPracticeFragment extends Fragment {
             ObjectInputStream ois = new ObjectInputStream(is);
             // The asset holds a serialized list of SealedObjects, one per question, each encrypted
             // with the same DES key.
-            List<SealedObject> sealedObjectObjects = (List<SealedObject>) ois.readObject();
+            List<SealedObject> sealedQuestions = (List<SealedObject>) ois.readObject();
 
-            Cipher ci = Cipher.getInstance("DES");
-            ci.init(Cipher.DECRYPT_MODE, DesKeyProvider.getKey());
+            Cipher cipher = Cipher.getInstance("DES");
+            cipher.init(Cipher.DECRYPT_MODE, DesKeyProvider.getKey());
 
             McqQuestion question;
             ArrayList<McqQuestion> unwrappedQuestions = new ArrayList<>();
-            for (SealedObject sealedObject : sealedObjectObjects) {
-                question = (McqQuestion) sealedObject.getObject(ci);
+            for (SealedObject sealedObject : sealedQuestions) {
+                question = (McqQuestion) sealedObject.getObject(cipher);
                 unwrappedQuestions.add(question);
             }
             // Assigned only after every question unseals, so a failure partway leaves the empty

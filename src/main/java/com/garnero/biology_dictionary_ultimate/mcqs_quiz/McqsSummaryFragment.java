@@ -73,9 +73,9 @@ public class McqsSummaryFragment extends Fragment {
                 // "##.##" keeps at most two decimals, so 87.456 is formatted as "87.46" and stored
                 // as 87.46. US symbols keep the decimal point that parseDouble reads in every locale.
                 DecimalFormat decimalFormat = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US));
-                QuizRecord quizRecord = new QuizRecord(summary.categoryId, summary.categoryName, summary.quizDate, summary.quizTime, summary.completed ? 1 : 0, summary.totalQuestions,
-                        summary.totalMarks, summary.marksPerQuestion, summary.negativeMarks, summary.timeLimit, summary.timeTaken, summary.attempted,
-                        summary.correctCount, summary.skipped, summary.wrongCount, summary.obtainedMarks,
+                QuizRecord quizRecord = new QuizRecord(summary.categoryId, summary.categoryName, summary.startTime, summary.finishTime, summary.isRandom ? 1 : 0, summary.totalQuestions,
+                        summary.totalMinutes, summary.difficulty, summary.negativeMarks, summary.timeLimit, summary.timeTaken, summary.attempted,
+                        summary.correctCount, summary.skipped, summary.wrongCount, summary.unAttempted,
                         Double.parseDouble(decimalFormat.format(quizSummaryViewModel.quizSummary.score)),
                         Double.parseDouble(decimalFormat.format(quizSummaryViewModel.quizSummary.percentage)),
                         quizSummaryViewModel.quizSummary.grade);

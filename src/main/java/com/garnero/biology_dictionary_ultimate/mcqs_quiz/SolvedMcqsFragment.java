@@ -48,7 +48,7 @@ public class SolvedMcqsFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_solved_mcqs, container, false);
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view_solved_mcqs);
+        recyclerView = view.findViewById(R.id.recycler_view_solved_mcqs);
 
         Bundle args = getArguments();
         if (args != null) {
@@ -60,22 +60,22 @@ public class SolvedMcqsFragment extends Fragment {
         }
 
         // The chapter file is looked up under the "mcqs_2/" assets folder.
-        String assestFileName = "mcqs_2/" + chapterFileName;
+        String assetFileName = "mcqs_2/" + chapterFileName;
         questions = new ArrayList<>();
         InputStream inputStream = null;
         ObjectInputStream objectInputStream = null;
         try {
-            inputStream = requireContext().getAssets().open(assestFileName);
+            inputStream = requireContext().getAssets().open(assetFileName);
             objectInputStream = new ObjectInputStream(inputStream);
             // The asset holds a serialized List of SealedObject, and each element wraps one
             // McqQuestion.
-            List<SealedObject> list1 = (List<SealedObject>) objectInputStream.readObject();
+            List<SealedObject> sealedQuestions = (List<SealedObject>) objectInputStream.readObject();
             // "DES" with no mode or padding uses the provider's default transformation, so it must
             // match the one used to seal the asset.
             Cipher cipher = Cipher.getInstance("DES");
             cipher.init(Cipher.DECRYPT_MODE, DesKeyProvider.getKey());
             ArrayList<McqQuestion> loadedQuestions = new ArrayList<McqQuestion>();
-            for (SealedObject sealedQuestion : list1) {
+            for (SealedObject sealedQuestion : sealedQuestions) {
                 // Each object is unsealed with the same cipher, which is initialised once for the
                 // whole list.
                 McqQuestion question = (McqQuestion) sealedQuestion.getObject(cipher);

@@ -17,8 +17,8 @@ public class CategoryCountsObserver implements Observer<Map<Integer, Integer>> {
 
     public final CreateMockTestFragment owner;
 
-    public CategoryCountsObserver(CreateMockTestFragment instance) {
-        owner = instance;
+    public CategoryCountsObserver(CreateMockTestFragment fragment) {
+        owner = fragment;
     }
 
     @Override

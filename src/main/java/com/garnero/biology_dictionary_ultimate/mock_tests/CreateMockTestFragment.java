@@ -33,8 +33,6 @@ import java.util.List;
 
 import app.mcqs.ui.ChapterCategory;
 
-import repository.MockQuestionRepository;
-
 import ui.ChapterCategoryAdapter;
 
 import network.ConnectivityChecker;
@@ -163,12 +161,12 @@ public class CreateMockTestFragment extends Fragment {
         binding.recyclerViewCreateMockTest.setAdapter(new ChapterCategoryAdapter(chapterCategoryList, viewModel));
 
         // Observe the visibility of the progress bar
-        viewModel.mockTestLength.observe(getViewLifecycleOwner(), new Observer<Integer>() {
+        viewModel.progressBarVisibility.observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
-            public void onChanged(Integer integer) {
+            public void onChanged(Integer visibility) {
                 // The value is passed straight to setVisibility, so it has to be one of the View
                 // visibility constants.
-                binding.progressBar.setVisibility(integer);
+                binding.progressBar.setVisibility(visibility);
             }
         });
 
@@ -212,12 +210,11 @@ public class CreateMockTestFragment extends Fragment {
             // any changes.
 
             if (viewModel.selectedQuestions == null) {
-                MockQuestionRepository repository = viewModel.selectedQuestionDao;
-                if (repository.mockQuestions == null) {
+                if (viewModel.questionRepository.mockQuestions == null) {
                     // The query LiveData is cached on the repository and reused while it lives.
-                    repository.mockQuestions = repository.dao.getMockQuestionsForTest(mockTestId);
+                    viewModel.questionRepository.mockQuestions = viewModel.questionRepository.dao.getMockQuestionsForTest(mockTestId);
                 }
-                viewModel.selectedQuestions = repository.mockQuestions;
+                viewModel.selectedQuestions = viewModel.questionRepository.mockQuestions;
             }
 
             viewModel.selectedQuestions.observe(getViewLifecycleOwner(), new Observer<List<SelectedQuestion>>() {

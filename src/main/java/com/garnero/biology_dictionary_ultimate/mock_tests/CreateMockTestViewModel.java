@@ -2,6 +2,7 @@ package com.garnero.biology_dictionary_ultimate.mock_tests;
 
 import android.app.Application;
 import android.os.Handler;
+import android.view.View;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
@@ -44,20 +45,20 @@ public class CreateMockTestViewModel extends AndroidViewModel {
     // List to hold formatted summaries of selected questions per category
     public List<CategorySummary> categorySummaries;
 
-    // Database instances for mock tests, repository, and selected questions storage
-    public QuizRepository mockTestRepository;
-    public MockTestRepository mockTestDao;
-    public MockQuestionRepository selectedQuestionDao;
+    // Repositories of the quiz records, the mock tests and their selected questions
+    public QuizRepository quizRepository;
+    public MockTestRepository mockTestRepository;
+    public MockQuestionRepository questionRepository;
 
-    // LiveData to hold the length of the mock test
-    public MutableLiveData<Integer> mockTestLength;
+    // LiveData to hold the visibility of the progress bar (a View visibility constant)
+    public MutableLiveData<Integer> progressBarVisibility;
 
     // LiveData to store lists of selected questions and the mock test IDs
     public LiveData<List<SelectedQuestion>> selectedQuestions;
     /**
      * Loaded lazily on the first save of a new test and reused afterwards.
      */
-    public LiveData<Integer> existingTestId; // Used to check whether any mock test exists
+    public LiveData<Integer> existingTestCount; // Used to check whether any mock test exists
     public LiveData<Integer> newTestId;      // Last mock test ID, used to derive the next one
 
 
@@ -92,23 +93,22 @@ public class CreateMockTestViewModel extends AndroidViewModel {
     public void reset() {
         Application application = getApplication();
         selectedQuestions = null;
-        existingTestId = null;
+        existingTestCount = null;
         newTestId = null;
         mockTestTitle = null;
         mockTestId = 0;
         hasSelection = false;
         pendingTitle = null;
 
-        // Default test length is set to 8
-        mockTestLength = new MutableLiveData<>();
-        // Starts at 8; this is separate from selectedCount, which the save screen requires to be
-        // at least 10.
-        mockTestLength.setValue(8);
+        // The progress bar starts hidden
+        progressBarVisibility = new MutableLiveData<>();
+        // Shown only while a chapter's questions load.
+        progressBarVisibility.setValue(View.GONE);
 
-        // Initialize repository and DAO instances for data operations
-        mockTestRepository = new QuizRepository(application);
-        mockTestDao = new MockTestRepository(application);
-        selectedQuestionDao = new MockQuestionRepository(application);
+        // Initialize the repositories for data operations
+        quizRepository = new QuizRepository(application);
+        mockTestRepository = new MockTestRepository(application);
+        questionRepository = new MockQuestionRepository(application);
 
         // Initialize data structures for tracking selected questions and categories
         selectedQuestionMap = new HashMap<>();

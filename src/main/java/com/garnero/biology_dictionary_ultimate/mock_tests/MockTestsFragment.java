@@ -22,8 +22,6 @@ import entity.MockTest;
 
 import java.util.List;
 
-import repository.MockTestRepository;
-
 import ui.MockTestAdapter;
 import ui.MockTestsViewModel;
 
@@ -67,13 +65,12 @@ public class MockTestsFragment extends Fragment {
     public void onViewCreated(View root, Bundle savedInstanceState) {
         // The ViewModel is set up in onCreate, which runs before this method.
         if (viewModel.allMockTests == null) {
-            MockTestRepository repository = viewModel.repository;
-            if (repository.allMockTests == null) {
+            if (viewModel.repository.allMockTests == null) {
                 // The DAO LiveData is created once and kept on the repository so later screens
                 // observe the same query.
-                repository.allMockTests = repository.dao.getAllMockTests();
+                viewModel.repository.allMockTests = viewModel.repository.dao.getAllMockTests();
             }
-            viewModel.allMockTests = repository.allMockTests;
+            viewModel.allMockTests = viewModel.repository.allMockTests;
         }
         viewModel.allMockTests.observe(getViewLifecycleOwner(), new Observer<List<MockTest>>() {
             @Override

@@ -105,11 +105,10 @@ public class SaveMockTestFragment extends Fragment {
         binding.recyclerView.setAdapter(new SummaryAdapter(viewModel.categorySummaries));
 
         // Prefill title from ViewModel
-        String mockTestTitle = viewModel.mockTestTitle;
         // A non-null title means an existing mock test is being edited, so the field starts with
         // its current name.
-        if (mockTestTitle != null) {
-            binding.etTitle.setText(mockTestTitle, TextView.BufferType.EDITABLE);
+        if (viewModel.mockTestTitle != null) {
+            binding.etTitle.setText(viewModel.mockTestTitle, TextView.BufferType.EDITABLE);
         }
 
         // Setup Save button listener
@@ -124,9 +123,8 @@ public class SaveMockTestFragment extends Fragment {
                 if (binding.etTitle.hasFocus()) {
                     // Hide keyboard first
                     Context context = getActivity();
-                    View rootView = binding.root;
                     ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE))
-                            .hideSoftInputFromWindow(rootView.getWindowToken(), 0);
+                            .hideSoftInputFromWindow(binding.root.getWindowToken(), 0);
                 }
 
                 // Nothing happens when the connectivity check fails
@@ -175,23 +173,23 @@ public class SaveMockTestFragment extends Fragment {
                     // does not trigger a rename.
                     if (!viewModel.mockTestTitle.equals(updatedTitle)) {
                         // Rename test only if the title has actually changed
-                        viewModel.mockTestRepository.executor.execute(new RenameMockTestTask(
+                        viewModel.quizRepository.executor.execute(new RenameMockTestTask(
+                                viewModel.quizRepository, updatedTitle, viewModel.mockTestId));
+                        viewModel.mockTestRepository.executor.execute(new UpdateMockTestTitleTask(
                                 viewModel.mockTestRepository, updatedTitle, viewModel.mockTestId));
-                        viewModel.mockTestDao.executor.execute(new UpdateMockTestTitleTask(
-                                viewModel.mockTestDao, updatedTitle, viewModel.mockTestId));
                     }
 
                     // **Update Mock Test Length**
                     // Ensure that the mock test length is up-to-date
                     int updatedLength = viewModel.selectedCount.getValue();
                     // The length always follows selectedCount, even when the title is unchanged.
-                    viewModel.mockTestDao.executor.execute(new UpdateMockTestLengthTask(
-                            viewModel.mockTestDao, updatedLength, viewModel.mockTestId));
+                    viewModel.mockTestRepository.executor.execute(new UpdateMockTestLengthTask(
+                            viewModel.mockTestRepository, updatedLength, viewModel.mockTestId));
 
                     // **Update Selected Questions**
                     // Remove the existing selected questions of this mock test
-                    viewModel.selectedQuestionDao.executor.execute(new ClearSelectedQuestionsTask(
-                            viewModel.selectedQuestionDao, viewModel.mockTestId));
+                    viewModel.questionRepository.executor.execute(new ClearSelectedQuestionsTask(
+                            viewModel.questionRepository, viewModel.mockTestId));
 
                     // Save the updated list of selected questions
                     ArrayList<SelectedQuestion> selectedQuestions = new ArrayList<>();
@@ -203,8 +201,8 @@ public class SaveMockTestFragment extends Fragment {
                                 viewModel.selectedQuestionMap.get(key).questionId,
                                 viewModel.mockTestId));
                     }
-                    viewModel.selectedQuestionDao.executor.execute(new SaveSelectedQuestionsTask(
-                            viewModel.selectedQuestionDao, selectedQuestions));
+                    viewModel.questionRepository.executor.execute(new SaveSelectedQuestionsTask(
+                            viewModel.questionRepository, selectedQuestions));
 
                     // **Success Message**
                     showMessageDialog("Mock test edited successfully!");
@@ -212,11 +210,11 @@ public class SaveMockTestFragment extends Fragment {
                 } else {
                     // **Observe Existing Test Count**
                     // Check whether any mock tests exist to pick the ID of the new one
-                    if (viewModel.existingTestId == null)
-                        viewModel.existingTestId = viewModel.mockTestDao.dao.getExistingTestId();
+                    if (viewModel.existingTestCount == null)
+                        viewModel.existingTestCount = viewModel.mockTestRepository.dao.getExistingTestId();
                     // Observing starts the ID lookup; the observer detaches itself once it has
                     // received a value.
-                    viewModel.existingTestId.observe(getViewLifecycleOwner(), existingTestObserver);
+                    viewModel.existingTestCount.observe(getViewLifecycleOwner(), existingTestObserver);
                 }
             }
         });
@@ -238,7 +236,7 @@ public class SaveMockTestFragment extends Fragment {
             if (existingTestCount > 0) {
                 // If newTestId is not initialized, fetch it from the database
                 if (viewModel.newTestId == null)
-                    viewModel.newTestId = viewModel.mockTestDao.dao.getNewTestId();
+                    viewModel.newTestId = viewModel.mockTestRepository.dao.getNewTestId();
                 // Observe newTestId changes and attach newTestIdObserver
                 viewModel.newTestId.observe(getViewLifecycleOwner(), newTestIdObserver);
             } else {  // No existing tests found, assign first mockTestId as 1001 and save new mock test
@@ -249,11 +247,11 @@ public class SaveMockTestFragment extends Fragment {
             }
 
             // Remove the existing observer to prevent multiple updates
-            if (viewModel.existingTestId == null)
-                viewModel.existingTestId = viewModel.mockTestDao.dao.getExistingTestId();
+            if (viewModel.existingTestCount == null)
+                viewModel.existingTestCount = viewModel.mockTestRepository.dao.getExistingTestId();
             // Removed after the first value, so a later database change cannot save the same test
             // twice.
-            viewModel.existingTestId.removeObserver(this);
+            viewModel.existingTestCount.removeObserver(this);
         }
     };
 
@@ -270,7 +268,7 @@ public class SaveMockTestFragment extends Fragment {
 
             // Remove the newTestId observer to prevent redundant calls
             if (viewModel.newTestId == null)
-                viewModel.newTestId = viewModel.mockTestDao.dao.getNewTestId();
+                viewModel.newTestId = viewModel.mockTestRepository.dao.getNewTestId();
             // One-shot, like existingTestObserver, so each Save click inserts only one test.
             viewModel.newTestId.removeObserver(this);
         }
@@ -289,9 +287,9 @@ public class SaveMockTestFragment extends Fragment {
                     fragment.viewModel.selectedCount.getValue(),
                     LocalDateTime.now()
             );
-            // The test row is queued before its selected questions, on the DAO's own executor.
-            fragment.viewModel.mockTestDao.executor.execute(
-                    new InsertMockTestTask(fragment.viewModel.mockTestDao, newMockTest));
+            // The test row is queued before its selected questions, on the repository's executor.
+            fragment.viewModel.mockTestRepository.executor.execute(
+                    new InsertMockTestTask(fragment.viewModel.mockTestRepository, newMockTest));
 
             // Save selected questions
             ArrayList<SelectedQuestion> selectedQuestions = new ArrayList<>();
@@ -302,8 +300,8 @@ public class SaveMockTestFragment extends Fragment {
                         fragment.viewModel.mockTestId
                 ));
             }
-            fragment.viewModel.selectedQuestionDao.executor.execute(
-                    new SaveSelectedQuestionsTask(fragment.viewModel.selectedQuestionDao, selectedQuestions));
+            fragment.viewModel.questionRepository.executor.execute(
+                    new SaveSelectedQuestionsTask(fragment.viewModel.questionRepository, selectedQuestions));
 
             // Show success message
             fragment.showMessageDialog("Mock Test Created Successfully!");

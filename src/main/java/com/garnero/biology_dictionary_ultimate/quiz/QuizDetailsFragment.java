@@ -16,7 +16,6 @@ import com.garnero.biology_dictionary_ultimate.R;
 import quiz.adapters.QuizDetailsAdapter;
 import databinding.FragmentQuizDetailsBinding;
 import data.DeleteQuizRecordsTask;
-import repository.QuizRepository;
 import data.QuizViewModel;
 
 public class QuizDetailsFragment extends Fragment {
@@ -85,8 +84,7 @@ public class QuizDetailsFragment extends Fragment {
             builder.setCancelable(false);
             builder.setPositiveButton("Yes", (dialog, which) -> {
                 // The deletion runs on the repository's background executor
-                QuizRepository repository = viewModel.repository;
-                repository.executor.execute(new DeleteQuizRecordsTask(repository, categoryId));
+                viewModel.repository.executor.execute(new DeleteQuizRecordsTask(viewModel.repository, categoryId));
                 // The toast shows as soon as the task is queued, before the delete has actually
                 // finished.
                 Toast.makeText(getContext(), "Deleted successfully!", Toast.LENGTH_SHORT).show();

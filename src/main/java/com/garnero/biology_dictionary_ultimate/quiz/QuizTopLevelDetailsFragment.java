@@ -20,7 +20,6 @@ import databinding.FragmentQuizDetailsBinding;
 
 import data.QuizViewModel;
 import model.QuizRecord;
-import repository.QuizRepository;
 
 /**
  * Shows either the regular or the mock quiz results in a list, chosen once from the fragment
@@ -56,17 +55,15 @@ public class QuizTopLevelDetailsFragment extends Fragment {
             /*
                Observe the quiz results, loading them from the repository on first use.
              */
-            QuizViewModel viewModel = quizViewModel;
             // The query runs only once per repository; later calls reuse the same LiveData held by
             // the repository and view model.
-            if (viewModel.results == null) {
-                QuizRepository repository = viewModel.repository;
-                if (repository.results == null) {
-                    repository.results = repository.dao.getResults();
+            if (quizViewModel.results == null) {
+                if (quizViewModel.repository.results == null) {
+                    quizViewModel.repository.results = quizViewModel.repository.dao.getResults();
                 }
-                viewModel.results = repository.results;
+                quizViewModel.results = quizViewModel.repository.results;
             }
-            viewModel.results
+            quizViewModel.results
                     .observe(getViewLifecycleOwner(), new Observer<List<QuizRecord>>() {
                         @Override
                         public void onChanged(List<QuizRecord> quizItems) {
@@ -92,17 +89,15 @@ public class QuizTopLevelDetailsFragment extends Fragment {
             /*
                Observe the mock quiz results, loading them from the repository on first use.
              */
-            QuizViewModel viewModel = quizViewModel;
             // Same lazy loading as the regular results, but through the separate mock results
             // fields.
-            if (viewModel.mockResults == null) {
-                QuizRepository repository = viewModel.repository;
-                if (repository.mockResults == null) {
-                    repository.mockResults = repository.dao.getMockResults();
+            if (quizViewModel.mockResults == null) {
+                if (quizViewModel.repository.mockResults == null) {
+                    quizViewModel.repository.mockResults = quizViewModel.repository.dao.getMockResults();
                 }
-                viewModel.mockResults = repository.mockResults;
+                quizViewModel.mockResults = quizViewModel.repository.mockResults;
             }
-            viewModel.mockResults
+            quizViewModel.mockResults
                     .observe(getViewLifecycleOwner(), new Observer<List<QuizRecord>>() {
                         @Override
                         public void onChanged(List<QuizRecord> quizItems) {

@@ -138,8 +138,8 @@ public class McqsFragment extends Fragment {
                                     }
                                 });
 
-                AlertDialog alert11 = builder.create();
-                alert11.show();
+                AlertDialog alertDialog = builder.create();
+                alertDialog.show();
             }
         });
 
@@ -211,7 +211,7 @@ public class McqsFragment extends Fragment {
     private int getTotalMcqsForQuiz() {
         ArrayList<String> fileNames = new ArrayList<>();
         ArrayList<ChapterCategory> chapterCategories =
-                (ArrayList<ChapterCategory>) (ArrayList) ChapterCategory.loadCategories();
+                (ArrayList<ChapterCategory>) ChapterCategory.loadCategories();
         for (ChapterCategory chapterCategory : chapterCategories) {
             fileNames.add(chapterCategory.fileName);
         }

@@ -7,10 +7,10 @@ import com.garnero.biology_dictionary_ultimate.mcqs_quiz.McqsPracticeFragment;
 /**
  * Dialog button handler that shows the practice summary, whatever button index is passed.
  */
-public class RestartPracticeListener implements DialogInterface.OnClickListener {
+public class QuitPracticeListener implements DialogInterface.OnClickListener {
     public final McqsPracticeFragment practiceFragment;
     
-    public RestartPracticeListener(McqsPracticeFragment fragment) {
+    public QuitPracticeListener(McqsPracticeFragment fragment) {
         practiceFragment = fragment;
     }
     

@@ -7,11 +7,11 @@ import model.QuizRecord;
 /**
  * Shared stateless instance; the value it yields is the record's id field.
  */
-public final class ScoreExtractor implements ToIntFunction {
-	public static final ScoreExtractor INSTANCE;
+public final class RecordIdExtractor implements ToIntFunction {
+	public static final RecordIdExtractor INSTANCE;
 
 	static {
-		INSTANCE = new ScoreExtractor();
+		INSTANCE = new RecordIdExtractor();
 	}
 
 	@Override
