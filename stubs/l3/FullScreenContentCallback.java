@@ -3,6 +3,6 @@ package l3;
 
 /** Told when a full-screen ad closes. */
 public abstract class FullScreenContentCallback {
-    public void onAdDismissed() {
+    public void onAdDismissedFullScreenContent() {
     }
 }

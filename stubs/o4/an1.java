@@ -6,6 +6,6 @@ import org.json.JSONObject;
 
 /** Visits a child view of a walk. */
 public class an1 implements lm1 {
-    public void a(View child, nm1 processor, JSONObject parent) {
+    public void visitChild(View child, nm1 processor, JSONObject parent) {
     }
 }

@@ -5,7 +5,7 @@ package o4;
 public final class i02 {
     private static final i02 EMPTY = new i02();
 
-    public static i02 a() {
+    public static i02 empty() {
         return EMPTY;
     }
 }

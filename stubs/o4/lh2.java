@@ -13,14 +13,14 @@ public final class lh2 {
         this.b = bytes;
     }
 
-    public static lh2 p0(byte[] bytes, i02 registry) throws zzggm {
+    public static lh2 parseFrom(byte[] bytes, i02 registry) throws zzggm {
         if (bytes == null) {
             throw new zzggm("no message bytes");
         }
         return new lh2(0L, bytes);
     }
 
-    public static zg2 q0() {
+    public static zg2 newBuilder() {
         return new zg2();
     }
 }

@@ -11,7 +11,7 @@ public class lo1 extends AbstractSafeParcelable {
         @Override
         public lo1 createFromParcel(Parcel source) {
             lo1 response = new lo1();
-            response.j = source.createByteArray();
+            response.bytes = source.createByteArray();
             return response;
         }
 
@@ -21,8 +21,8 @@ public class lo1 extends AbstractSafeParcelable {
         }
     };
 
-    public lh2 i;
-    public byte[] j;
+    public lh2 message;
+    public byte[] bytes;
 
     /** Called once the message is parsed. */
     public void d() {
@@ -30,6 +30,6 @@ public class lo1 extends AbstractSafeParcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeByteArray(j);
+        dest.writeByteArray(bytes);
     }
 }

@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 /** Describes views for viewability measurement. */
 public interface nm1 {
-    JSONObject c(View view);
+    JSONObject getState(View view);
 
-    void d(View view, JSONObject json, lm1 callback, boolean sortByZ);
+    void visitChildren(View view, JSONObject json, lm1 callback, boolean sortByZ);
 }

@@ -22,14 +22,14 @@ public class p1_2 implements IInterface {
     }
 
     /** A request parcel with the interface token written. */
-    public Parcel M() {
+    public Parcel obtainData() {
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken(DESCRIPTOR);
         return data;
     }
 
     /** Sends the call and returns its reply; the request parcel is recycled. */
-    public Parcel R(int code, Parcel data) throws RemoteException {
+    public Parcel transactAndReadReply(int code, Parcel data) throws RemoteException {
         Parcel reply = Parcel.obtain();
         try {
             remote.transact(code, data, reply, 0);

@@ -7,7 +7,7 @@ import android.os.IBinder;
 import com.google.android.gms.dynamic.IObjectWrapper;
 
 /** Base of the ad manager binders. */
-public abstract class pm extends Binder implements qm {
+public abstract class pm extends Binder implements IAdManager {
     @Override
     public IBinder asBinder() {
         return this;

@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 /** View geometry as JSON. */
 public final class tm1 {
-    public static JSONObject a(int x, int y, int width, int height) {
+    public static JSONObject toJson(int x, int y, int width, int height) {
         JSONObject json = new JSONObject();
         try {
             json.put("x", x).put("y", y).put("width", width).put("height", height);

@@ -10,7 +10,7 @@ public final class zg2 {
         return this;
     }
 
-    public lh2 h() {
+    public lh2 build() {
         return new lh2(flags, null);
     }
 }

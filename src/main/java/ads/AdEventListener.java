@@ -16,11 +16,11 @@ public class AdEventListener extends AdapterListenerBase
     public final ClickListeners adClickSink;
     public final AppEventListeners adLoadSink;
     public final VideoStateListeners adVideoSink;
-    public final VideoEventListeners lock;
+    public final VideoEventListeners adVideoEventSink;
     public final StateListeners adStateSink;
     public final MessageListeners messageSender;
     
-    public AdEventListener(final RequestListeners adRequestSink, final SignalListeners adSignalSink, final EventHandler adEventHandler, final ImpressionListeners adImpressionSink, final ClickListeners adClickSink, final AppEventListeners adLoadSink, final VideoStateListeners adVideoSink, final VideoEventListeners lock, final StateListeners adStateSink, final MessageListeners messageSender) {
+    public AdEventListener(final RequestListeners adRequestSink, final SignalListeners adSignalSink, final EventHandler adEventHandler, final ImpressionListeners adImpressionSink, final ClickListeners adClickSink, final AppEventListeners adLoadSink, final VideoStateListeners adVideoSink, final VideoEventListeners adVideoEventSink, final StateListeners adStateSink, final MessageListeners messageSender) {
         this.adRequestSink = adRequestSink;
         this.adSignalSink = adSignalSink;
         this.adEventHandler = adEventHandler;
@@ -28,7 +28,7 @@ public class AdEventListener extends AdapterListenerBase
         this.adClickSink = adClickSink;
         this.adLoadSink = adLoadSink;
         this.adVideoSink = adVideoSink;
-        this.lock = lock;
+        this.adVideoEventSink = adVideoEventSink;
         this.adStateSink = adStateSink;
         this.messageSender = messageSender;
     }
@@ -38,16 +38,16 @@ public class AdEventListener extends AdapterListenerBase
     }
     
     @Override
-    public final void onAdErrorCode(final int n, final String s) {
+    public final void onAdErrorCode(final int code, final String message) {
     }
     
     @Override
-    public final void onAppEvent(final String s, final String s2) {
-        this.adLoadSink.onAppEvent(s, s2);
+    public final void onAppEvent(final String name, final String data) {
+        this.adLoadSink.onAppEvent(name, data);
     }
     
     @Override
-    public final void onCustomTemplateClick(final CustomTemplate template, final String s) {
+    public final void onCustomTemplateClick(final CustomTemplate template, final String assetName) {
     }
     
     @Override
@@ -61,24 +61,24 @@ public class AdEventListener extends AdapterListenerBase
     
     @Override
     @Deprecated
-    public final void onAdFailedToLoad(final int n) {
-        final AdErrorInfo error = new AdErrorInfo(n, "", "undefined", null, null);
+    public final void onAdFailedToLoad(final int code) {
+        final AdErrorInfo error = new AdErrorInfo(code, "", "undefined", null, null);
         this.messageSender.send(l2_2.h(8, error));
     }
     
     @Override
-    public final void onAdFailedToLoadWithMessage(final String s) {
-        final AdErrorInfo error = new AdErrorInfo(0, s, "undefined", null, null);
+    public final void onAdFailedToLoadWithMessage(final String message) {
+        final AdErrorInfo error = new AdErrorInfo(0, message, "undefined", null, null);
         this.messageSender.send(l2_2.h(8, error));
     }
     
     @Override
-    public final void onErrorCode(final int n) {
+    public final void onErrorCode(final int code) {
     }
     
     @Override
     public void onVideoEnd() {
-        this.lock.notifyListeners(VideoCallbacks::onEnd);
+        this.adVideoEventSink.notifyListeners(VideoCallbacks::onEnd);
     }
     
     @Override
@@ -114,27 +114,25 @@ public class AdEventListener extends AdapterListenerBase
     
     @Override
     public final void onVideoPause() {
-        this.lock.notifyListeners(VideoCallbacks::onPause);
+        this.adVideoEventSink.notifyListeners(VideoCallbacks::onPause);
     }
     
     @Override
     public void onVideoStart() {
-        final VideoEventListeners lock;
-        synchronized (lock = this.lock) {
-            lock.notifyListeners(VideoCallbacks::onStart);
-            lock.started = true;
+        synchronized (this.adVideoEventSink) {
+            this.adVideoEventSink.notifyListeners(VideoCallbacks::onStart);
+            this.adVideoEventSink.started = true;
         }
     }
     
     @Override
     public final void onVideoPlay() {
-        final VideoEventListeners lock;
-        synchronized (lock = this.lock) {
-            if (!lock.started) {
-                lock.notifyListeners(FirstPlayCallback.INSTANCE);
-                lock.started = true;
+        synchronized (this.adVideoEventSink) {
+            if (!this.adVideoEventSink.started) {
+                this.adVideoEventSink.notifyListeners(FirstPlayCallback.INSTANCE);
+                this.adVideoEventSink.started = true;
             }
-            lock.notifyListeners(PlayCallback.INSTANCE);
+            this.adVideoEventSink.notifyListeners(PlayCallback.INSTANCE);
         }
     }
     

@@ -17,8 +17,8 @@ public final class AdIdFetcher extends ReflectiveTask {
     public static final ReferenceCache REFERENCES = new ReferenceCache();
     public final Context context;
 
-    public AdIdFetcher(SignalEnvironment environment, SignalsBuilder signalsBuilder, int i, Context context) {
-        super(environment, "", "", signalsBuilder, i, 27);
+    public AdIdFetcher(SignalEnvironment environment, SignalsBuilder signalsBuilder, int id, Context context) {
+        super(environment, "", "", signalsBuilder, id, 27);
         this.context = context;
     }
 
@@ -116,17 +116,16 @@ public final class AdIdFetcher extends ReflectiveTask {
 
     public final String readCertificateHash() {
         try {
-            CertificateFactory instance = CertificateFactory.getInstance("");
+            CertificateFactory factory = CertificateFactory.getInstance("");
             Flag<String> releaseFlag = Flags.RELEASE_CERTIFICATE;
             FlagStore store = FlagStore.instance;
-            ArrayList<Certificate> arrayList = new ArrayList<>();
-            arrayList.add(instance.generateCertificate(new ByteArrayInputStream(StringCodec.decode(store.values.get(releaseFlag)))));
+            ArrayList<Certificate> certificates = new ArrayList<>();
+            certificates.add(factory.generateCertificate(new ByteArrayInputStream(StringCodec.decode(store.values.get(releaseFlag)))));
             if (!Build.TYPE.equals("user")) {
                 Flag<String> debugFlag = Flags.DEBUG_CERTIFICATE;
-                arrayList.add(instance.generateCertificate(new ByteArrayInputStream(StringCodec.decode(store.values.get(debugFlag)))));
+                certificates.add(factory.generateCertificate(new ByteArrayInputStream(StringCodec.decode(store.values.get(debugFlag)))));
             }
-            Context context = this.context;
-            return SignatureHasher.hash(context, context.getPackageName(), arrayList, environment.executorService);
+            return SignatureHasher.hash(this.context, this.context.getPackageName(), certificates, environment.executorService);
         } catch (PackageManager.NameNotFoundException | ExecutionException | InterruptedException | CertificateException | NoClassDefFoundError unused) {
             return null;
         }

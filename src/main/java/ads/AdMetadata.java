@@ -24,40 +24,40 @@ public final class AdMetadata extends BaseMessage<AdMetadata, AdMetadataBuilder>
             AdMetadata defaultInstance = DEFAULT_INSTANCE;
             ExtensionLookup registry = ExtensionLookup.empty();
             ByteInput input = data.w();
-            BaseMessage u = (BaseMessage) defaultInstance.dynamicMethod(4, null, null);
+            BaseMessage message = (BaseMessage) defaultInstance.dynamicMethod(4, null, null);
             try {
-                MessageSchema schema = SchemaRegistry.INSTANCE.schemaFor(u.getClass());
+                MessageSchema schema = SchemaRegistry.INSTANCE.schemaFor(message.getClass());
                 ByteInputReader reader = input.reader;
-                schema.mergeFrom(u, reader == null ? new ByteInputReader(input) : reader, registry);
-                schema.makeImmutable(u);
-            } catch (zzggm e2) {
-                if (e2.c()) {
-                    e2 = new zzggm(e2);
+                schema.mergeFrom(message, reader == null ? new ByteInputReader(input) : reader, registry);
+                schema.makeImmutable(message);
+            } catch (zzggm parseError) {
+                if (parseError.c()) {
+                    parseError = new zzggm(parseError);
                 }
-                e2.a(u);
-                throw e2;
-            } catch (IOException e3) {
-                if (!(e3.getCause() instanceof zzggm)) {
-                    zzggm zzggm = new zzggm(e3);
-                    zzggm.a(u);
-                    throw zzggm;
+                parseError.a(message);
+                throw parseError;
+            } catch (IOException ioError) {
+                if (!(ioError.getCause() instanceof zzggm)) {
+                    zzggm wrapped = new zzggm(ioError);
+                    wrapped.a(message);
+                    throw wrapped;
                 }
-                throw ((zzggm) e3.getCause());
-            } catch (RuntimeException e4) {
-                if (e4.getCause() instanceof zzggm) {
-                    throw ((zzggm) e4.getCause());
+                throw ((zzggm) ioError.getCause());
+            } catch (RuntimeException runtimeError) {
+                if (runtimeError.getCause() instanceof zzggm) {
+                    throw ((zzggm) runtimeError.getCause());
                 }
-                throw e4;
+                throw runtimeError;
             }
             try {
                 input.checkLastTag(0);
             } catch (zzggm e) {
-                e.a(u);
+                e.a(message);
                 throw e;
             }
-            BaseMessage.checkInitialized(u);
-            BaseMessage.checkInitialized(u);
-            return (AdMetadata) u;
+            BaseMessage.checkInitialized(message);
+            BaseMessage.checkInitialized(message);
+            return (AdMetadata) message;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -65,21 +65,21 @@ public final class AdMetadata extends BaseMessage<AdMetadata, AdMetadataBuilder>
 
     // Dispatches on the method id requested by the message runtime.
     @Override
-    public final Object dynamicMethod(int i, Object obj, Object obj2) {
-        int i2 = i - 1;
-        if (i2 == 0) {
+    public final Object dynamicMethod(int method, Object arg, Object arg2) {
+        int ordinal = method - 1;
+        if (ordinal == 0) {
             return (byte) 1;
         }
-        if (i2 == 2) {
+        if (ordinal == 2) {
             return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", ""});
         }
-        if (i2 == 3) {
+        if (ordinal == 3) {
             return new AdMetadata();
         }
-        if (i2 == 4) {
+        if (ordinal == 4) {
             return new AdMetadataBuilder(null);
         }
-        if (i2 != 5) {
+        if (ordinal != 5) {
             return null;
         }
         return DEFAULT_INSTANCE;

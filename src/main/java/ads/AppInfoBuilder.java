@@ -34,15 +34,15 @@ public final class AppInfoBuilder {
     }
 
     public final JSONObject toJson() throws JSONException {
-        JSONObject jSONObject = new JSONObject();
+        JSONObject json = new JSONObject();
         try {
             PackageReader reader = PackageReaders.of(this.context);
-            jSONObject.put("name", reader.getLabel(this.applicationInfo.packageName));
+            json.put("name", reader.getLabel(this.applicationInfo.packageName));
         } catch (PackageManager.NameNotFoundException unused) {
         }
-        jSONObject.put("packageName", this.applicationInfo.packageName);
+        json.put("packageName", this.applicationInfo.packageName);
         ContextUtils contextUtils = QuickBootReceiver.instance.contextUtils;
-        jSONObject.put("", ContextUtils.readContextInfo(this.context));
+        json.put("", ContextUtils.readContextInfo(this.context));
         Drawable icon = null;
         if (this.iconBase64.isEmpty()) {
             try {
@@ -52,23 +52,22 @@ public final class AppInfoBuilder {
                 icon = iconReader.context.getPackageManager().getApplicationIcon(info);
             } catch (PackageManager.NameNotFoundException unused2) {
             }
-            String str2 = "";
             if (icon == null) {
-                this.iconBase64 = str2;
+                this.iconBase64 = "";
             } else {
                 icon.setBounds(0, 0, this.iconWidthPx, this.iconHeightPx);
-                Bitmap createBitmap = Bitmap.createBitmap(this.iconWidthPx, this.iconHeightPx, Bitmap.Config.ARGB_8888);
-                icon.draw(new Canvas(createBitmap));
-                ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                createBitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
-                this.iconBase64 = Base64.encodeToString(byteArrayOutputStream.toByteArray(), 2);
+                Bitmap bitmap = Bitmap.createBitmap(this.iconWidthPx, this.iconHeightPx, Bitmap.Config.ARGB_8888);
+                icon.draw(new Canvas(bitmap));
+                ByteArrayOutputStream pngStream = new ByteArrayOutputStream();
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, pngStream);
+                this.iconBase64 = Base64.encodeToString(pngStream.toByteArray(), Base64.NO_WRAP);
             }
         }
         if (!this.iconBase64.isEmpty()) {
-            jSONObject.put("icon", this.iconBase64);
-            jSONObject.put("iconWidthPx", this.iconWidthPx);
-            jSONObject.put("iconHeightPx", this.iconHeightPx);
+            json.put("icon", this.iconBase64);
+            json.put("iconWidthPx", this.iconWidthPx);
+            json.put("iconHeightPx", this.iconHeightPx);
         }
-        return jSONObject;
+        return json;
     }
 }

@@ -13,19 +13,18 @@ public final class CallbackWrapper implements RendererSource, JsonWritable, Resu
         this.value = value;
     }
 
-    public TrackRenderer[] createRenderers(Handler handler, VideoEventListener videoListener, AudioEventListener audioSink, TextOutput textOutput, MetadataOutput metadataOutput) {
+    public TrackRenderer[] createRenderers(Handler handler, VideoEventListener videoListener, AudioEventListener audioListener, TextOutput textOutput, MetadataOutput metadataOutput) {
         PlayerHost host = (PlayerHost) value;
-        Context cxt = host.context;
-        CodecSelector clock = media.CodecSelectors.DEFAULT;
+        Context context = host.context;
+        CodecSelector codecSelector = media.CodecSelectors.DEFAULT;
         AudioEffect[] noProcessors = new AudioEffect[0];
-        AudioOutput sink = new AudioOutput(noProcessors, false);
-        CodecFactory defaultDrm = CodecFactory.DEFAULT;
+        AudioOutput audioOutput = new AudioOutput(noProcessors, false);
+        CodecFactory codecFactory = CodecFactory.DEFAULT;
         
-        TrackRenderer renderer1 = new AudioTrackRenderer(cxt, defaultDrm, clock, handler, audioSink, sink);
-        Context cxt2 = host.context;
-        TrackRenderer renderer2 = new VideoTrackRenderer(cxt2, defaultDrm, clock, handler, videoListener);
+        TrackRenderer audioRenderer = new AudioTrackRenderer(context, codecFactory, codecSelector, handler, audioListener, audioOutput);
+        TrackRenderer videoRenderer = new VideoTrackRenderer(host.context, codecFactory, codecSelector, handler, videoListener);
         
-        return new TrackRenderer[]{renderer1, renderer2};
+        return new TrackRenderer[]{audioRenderer, videoRenderer};
     }
 
     @Override
@@ -38,7 +37,7 @@ public final class CallbackWrapper implements RendererSource, JsonWritable, Resu
     @Override
     public void writeJson(JsonWriter writer) throws IOException {
         String params = (String) value;
-        Object error = JsonEventLog.shared;
+        Object eventLog = JsonEventLog.shared;
         writer.name("params").beginObject();
         if (params != null) {
             writer.name("error_description").value(params);

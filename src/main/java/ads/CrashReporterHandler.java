@@ -6,29 +6,27 @@ public final class CrashReporterHandler implements Thread.UncaughtExceptionHandl
     public final ExceptionReporter reporter;
     public final Thread.UncaughtExceptionHandler delegate;
 
-    public CrashReporterHandler(ExceptionReporter reporter, Thread.UncaughtExceptionHandler uncaughtExceptionHandler) {
+    public CrashReporterHandler(ExceptionReporter reporter, Thread.UncaughtExceptionHandler delegate) {
         this.reporter = reporter;
-        this.delegate = uncaughtExceptionHandler;
+        this.delegate = delegate;
     }
 
     @Override // java.lang.Thread.UncaughtExceptionHandler
-    public final void uncaughtException(Thread thread, Throwable th) {
+    public final void uncaughtException(Thread thread, Throwable throwable) {
         try {
-            this.reporter.report(thread, th);
-        } catch (Throwable th2) {
+            this.reporter.report(thread, throwable);
+        } catch (Throwable reportError) {
             try {
                 AdLogger.error("AdMob exception reporter failed reporting the exception.");
             } finally {
-                Thread.UncaughtExceptionHandler uncaughtExceptionHandler = this.delegate;
-                if (uncaughtExceptionHandler != null) {
-                    uncaughtExceptionHandler.uncaughtException(thread, th);
+                if (this.delegate != null) {
+                    this.delegate.uncaughtException(thread, throwable);
                 }
             }
             return;
         }
-        Thread.UncaughtExceptionHandler uncaughtExceptionHandler2 = this.delegate;
-        if (uncaughtExceptionHandler2 != null) {
-            uncaughtExceptionHandler2.uncaughtException(thread, th);
+        if (this.delegate != null) {
+            this.delegate.uncaughtException(thread, throwable);
         }
     }
 }

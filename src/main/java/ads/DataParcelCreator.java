@@ -11,7 +11,7 @@ public final class DataParcelCreator implements Parcelable.Creator
     }
     
     @Override
-    public final Object[] newArray(final int n) {
-        return new DataParcel[n];
+    public final Object[] newArray(final int size) {
+        return new DataParcel[size];
     }
 }

@@ -6,8 +6,8 @@ public final class DelegateFactory implements Factory {
     // Selects which dependency get() provides.
     public final int id;
 
-    public DelegateFactory(int i) {
-        this.id = i;
+    public DelegateFactory(int id) {
+        this.id = id;
     }
 
     @Override // ads.Factory

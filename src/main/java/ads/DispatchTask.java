@@ -1,24 +1,20 @@
 package ads;
 
 public final class DispatchTask implements Runnable {
-    public final EventTarget dispatcher;
-    public final LoadInfo callback;
-    public final playback.LoadData request;
-    public final EventDispatcher source;
+    public final EventTarget target;
+    public final LoadInfo loadInfo;
+    public final playback.LoadData loadData;
+    public final EventDispatcher eventDispatcher;
 
-    public DispatchTask(EventDispatcher source, EventTarget dispatcher, LoadInfo callback, playback.LoadData request) {
-        this.source = source;
-        this.dispatcher = dispatcher;
-        this.callback = callback;
-        this.request = request;
+    public DispatchTask(EventDispatcher eventDispatcher, EventTarget target, LoadInfo loadInfo, playback.LoadData loadData) {
+        this.eventDispatcher = eventDispatcher;
+        this.target = target;
+        this.loadInfo = loadInfo;
+        this.loadData = loadData;
     }
 
     @Override
     public final void run() {
-        EventDispatcher session = this.source;
-        EventTarget dispatcher = this.dispatcher;
-        LoadInfo callback = this.callback;
-        playback.LoadData request = this.request;
-        dispatcher.dispatch(session.windowIndex, session.mediaPeriodId, callback, request);
+        this.target.dispatch(this.eventDispatcher.windowIndex, this.eventDispatcher.mediaPeriodId, this.loadInfo, this.loadData);
     }
 }

@@ -12,8 +12,8 @@ public final class EntrySet extends AbstractSet {
     }
 
     @Override
-    public final boolean add(Object obj) {
-        Map.Entry entry = (Map.Entry) obj;
+    public final boolean add(Object element) {
+        Map.Entry entry = (Map.Entry) element;
         if (contains(entry)) {
             return false;
         }
@@ -27,8 +27,8 @@ public final class EntrySet extends AbstractSet {
     }
 
     @Override
-    public final boolean contains(Object obj) {
-        Map.Entry entry = (Map.Entry) obj;
+    public final boolean contains(Object element) {
+        Map.Entry entry = (Map.Entry) element;
         Object current = map.get(entry.getKey());
         Object value = entry.getValue();
         if (current != value) {
@@ -48,8 +48,8 @@ public final class EntrySet extends AbstractSet {
     }
 
     @Override
-    public final boolean remove(Object obj) {
-        Map.Entry entry = (Map.Entry) obj;
+    public final boolean remove(Object element) {
+        Map.Entry entry = (Map.Entry) element;
         if (!contains(entry)) {
             return false;
         }

@@ -43,9 +43,9 @@ public final class EventDispatcher
         }
     }
     
-    public final void notifyLoadError(final LoadInfo loadInfo, final LoadData loadData, final IOException ex, final boolean b) {
+    public final void notifyLoadError(final LoadInfo loadInfo, final LoadData loadData, final IOException error, final boolean wasCanceled) {
         for (final ListenerAndHandler entry : this.listeners) {
-            HandlerUtil.postOrRun(entry.handler, new LoadErrorTask(this, entry.listener, loadInfo, loadData, ex, b));
+            HandlerUtil.postOrRun(entry.handler, new LoadErrorTask(this, entry.listener, loadInfo, loadData, error, wasCanceled));
         }
     }
     
@@ -56,10 +56,10 @@ public final class EventDispatcher
     }
     
     public static final long usToMs(final long time) {
-        final long a = TimeConversions.toMillis(time);
-        if (a == -9223372036854775807L) {
+        final long millis = TimeConversions.toMillis(time);
+        if (millis == -9223372036854775807L) {
             return -9223372036854775807L;
         }
-        return a;
+        return millis;
     }
 }

@@ -7,8 +7,8 @@ public final class InputStreamTransformer implements AsyncFunction {
 
     // Ignores the stream and completes with a null result.
     @Override // ads.AsyncFunction
-    public final FutureResult transform(Object obj) {
-        InputStream inputStream = (InputStream) obj;
+    public final FutureResult transform(Object input) {
+        InputStream inputStream = (InputStream) input;
         return com.google.android.gms.internal.ads.r0_2.b(null);
     }
 }

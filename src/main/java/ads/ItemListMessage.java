@@ -14,11 +14,11 @@ public final class ItemListMessage extends LiteMessage<ItemListMessage, MessageB
     }
 
     @Override // ads.LiteMessage
-    public final Object dispatchMethod(int i, Object obj, Object obj2) {
-        int i2 = i - 1;
-        if (i2 != 0) {
-            if (i2 != 2) {
-                return i2 != 3 ? i2 != 4 ? i2 != 5 ? null : DEFAULT_INSTANCE : new MessageBuilder(1) : new ItemListMessage();
+    public final Object dispatchMethod(int method, Object arg, Object arg2) {
+        int ordinal = method - 1;
+        if (ordinal != 0) {
+            if (ordinal != 2) {
+                return ordinal != 3 ? ordinal != 4 ? ordinal != 5 ? null : DEFAULT_INSTANCE : new MessageBuilder(1) : new ItemListMessage();
             }
             return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ItemMessage.class});
         }

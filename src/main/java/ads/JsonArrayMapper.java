@@ -24,8 +24,8 @@ public final class JsonArrayMapper implements AsyncTransform
     }
     
     @Override
-    public final FutureResult apply(final Object o) throws JSONException {
-        final JSONArray jsonArray = (JSONArray)o;
+    public final FutureResult apply(final Object input) throws JSONException {
+        final JSONArray jsonArray = (JSONArray)input;
         Objects.requireNonNull(this.helper);
         if (jsonArray.length() == 0) {
             final zzdym error = new zzdym(3);

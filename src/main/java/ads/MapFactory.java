@@ -12,8 +12,8 @@ public final class MapFactory<K, V> extends AbstractMapFactory<K, V, V> {
         ConstantProvider.of(Collections.emptyMap());
     }
 
-    public static <K, V> MapFactoryBuilder<K, V> newBuilder(int i) {
-        return new MapFactoryBuilder<>(i);
+    public static <K, V> MapFactoryBuilder<K, V> newBuilder(int size) {
+        return new MapFactoryBuilder<>(size);
     }
 
     public MapFactory(Map map) {
@@ -23,10 +23,10 @@ public final class MapFactory<K, V> extends AbstractMapFactory<K, V, V> {
     @Override
     public final Map<K, V> get() {
         int size = this.contributions.size();
-        Map linkedHashMap = new LinkedHashMap<>(MapCapacity.forSize(size));
+        Map result = new LinkedHashMap<>(MapCapacity.forSize(size));
         for (Map.Entry entry : this.contributions.entrySet()) {
-            linkedHashMap.put(entry.getKey(), ((DependencyProvider) entry.getValue()).get());
+            result.put(entry.getKey(), ((DependencyProvider) entry.getValue()).get());
         }
-        return Collections.unmodifiableMap(linkedHashMap);
+        return Collections.unmodifiableMap(result);
     }
 }

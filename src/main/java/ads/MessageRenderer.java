@@ -31,7 +31,7 @@ public final class MessageRenderer extends RendererBase implements Handler.Callb
     }
     
     @Override
-    public final void onPositionReset(long time, boolean b) {
+    public final void onPositionReset(long time, boolean joining) {
         throw null;
     }
     

@@ -11,9 +11,8 @@ public final class OverlayCancelListener implements DialogInterface.OnCancelList
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        com.google.android.gms.ads.internal.overlay.b_2 listener = this.overlay;
-        if (listener != null) {
-            listener.a();
+        if (this.overlay != null) {
+            this.overlay.a();
         }
     }
 }

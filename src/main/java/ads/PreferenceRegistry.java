@@ -15,8 +15,8 @@ public final class PreferenceRegistry {
     public final Map<String, PreferenceChangeListener> preferencesByName = new HashMap<>();
     public final List<PreferenceObserver> listeners = new ArrayList<>();
 
-    public PreferenceRegistry(Context cxt, store.KeyValueStore storage) {
-        this.context = cxt;
+    public PreferenceRegistry(Context context, store.KeyValueStore storage) {
+        this.context = context;
         this.storage = storage;
     }
 

@@ -15,7 +15,6 @@ public final class ReceiverRelay extends BroadcastReceiver
     
     @Override
     public final void onReceive(final Context context, final Intent intent) {
-        final RelayHost owner = this.owner;
-        owner.handler.post(new RelayTask(owner, 0));
+        this.owner.handler.post(new RelayTask(this.owner, 0));
     }
 }

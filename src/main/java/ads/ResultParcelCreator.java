@@ -67,7 +67,7 @@ public final class ResultParcelCreator implements Parcelable.Creator
     }
     
     @Override
-    public final Object[] newArray(final int n) {
-        return new ResultParcel[n];
+    public final Object[] newArray(final int size) {
+        return new ResultParcel[size];
     }
 }

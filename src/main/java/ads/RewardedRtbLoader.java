@@ -38,16 +38,14 @@ public final class RewardedRtbLoader implements AdapterLoader
                 final String q = response.Q;
                 final String string = response.v.toString();
                 final AdSizeInfo size = ((AdConfiguration)requestContext.request.configuration).adSize;
-                final Context context = this.context;
-                adapter.loadRewardedInterstitialAd(q, string, size, new ValueWrapper<>(context), new RewardedLoadCallback(binding), (AdapterListener)binding.listener);
+                adapter.loadRewardedInterstitialAd(q, string, size, new ValueWrapper<>(this.context), new RewardedLoadCallback(binding), (AdapterListener)binding.listener);
                 return;
             }
             final MediationAdapter adapter = (MediationAdapter)binding.adapter;
             final String q = response.Q;
             final String string = response.v.toString();
             final AdSizeInfo size = ((AdConfiguration)requestContext.request.configuration).adSize;
-            final Context context = this.context;
-            adapter.loadRewardedAd(q, string, size, new ValueWrapper<>(context), new RewardedLoadCallback(binding), (AdapterListener)binding.listener);
+            adapter.loadRewardedAd(q, string, size, new ValueWrapper<>(this.context), new RewardedLoadCallback(binding), (AdapterListener)binding.listener);
         }
         catch (final RemoteException ex) {
             AdLog.error("Remote exception loading a rewarded RTB ad", ex);

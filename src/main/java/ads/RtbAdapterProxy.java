@@ -110,9 +110,9 @@ public final class RtbAdapterProxy extends BaseProxy implements RtbAdapter {
         Parcel data = obtainData();
         ParcelHelper.writeInterface(data, contextWrapper);
         Parcel reply = transactAndReadReply(17, data);
-        boolean b = reply.readInt() != 0;
+        boolean result = reply.readInt() != 0;
         reply.recycle();
-        return b;
+        return result;
     }
 
     @Override // ads.RtbAdapter
@@ -145,9 +145,9 @@ public final class RtbAdapterProxy extends BaseProxy implements RtbAdapter {
         Parcel data = obtainData();
         ParcelHelper.writeInterface(data, contextWrapper);
         Parcel reply = transactAndReadReply(15, data);
-        boolean b = reply.readInt() != 0;
+        boolean result = reply.readInt() != 0;
         reply.recycle();
-        return b;
+        return result;
     }
 
     @Override // ads.RtbAdapter
@@ -157,7 +157,7 @@ public final class RtbAdapterProxy extends BaseProxy implements RtbAdapter {
         sendTransaction(19, data);
     }
 
-    public RtbAdapterProxy(IBinder iBinder) {
-        super(iBinder, "com.google.android.gms.ads.internal.mediation.client.rtb.IRtbAdapter");
+    public RtbAdapterProxy(IBinder remote) {
+        super(remote, "com.google.android.gms.ads.internal.mediation.client.rtb.IRtbAdapter");
     }
 }

@@ -28,9 +28,9 @@ public final class ServiceFactory2 implements DependencyFactory<AdRequestHandler
         AdConfig adConfig = this.adConfig.get();
         Context context = this.context.get();
         Executor executor = this.executor.get();
-        AdClock cl = this.clock.get();
+        AdClock clock = this.clock.get();
         AdSettings settings = ((SettingsModule) this.settings).settings();
         EventBus<com.google.android.gms.internal.ads.s_2, remote.RemoteResult> eventBus = this.eventBus.get();
-        return new AdRequestHandler(adConfig, context, executor, cl, settings, eventBus);
+        return new AdRequestHandler(adConfig, context, executor, clock, settings, eventBus);
     }
 }

@@ -4,17 +4,15 @@ public final class SetValueFunction implements TransformFunction {
     public final String name;
     public final StoredValue value;
 
-    public SetValueFunction(String str, StoredValue storedValue) {
-        this.name = str;
-        this.value = storedValue;
+    public SetValueFunction(String name, StoredValue value) {
+        this.name = name;
+        this.value = value;
     }
 
     @Override // ads.TransformFunction
-    public final Object apply(Object obj) {
-        String str = this.name;
-        StoredValue storedValue = this.value;
-        ValueStore store = (ValueStore) obj;
-        store.setValue(str, storedValue);
+    public final Object apply(Object input) {
+        ValueStore store = (ValueStore) input;
+        store.setValue(this.name, this.value);
         return store;
     }
 }

@@ -12,41 +12,39 @@ public final class SparseTimeline<V>
         this.currentIndex = -1;
     }
     
-    public final void append(final int n, final V reference) {
+    public final void append(final int key, final V reference) {
         if (this.currentIndex == -1) {
             Checks.checkState(this.values.size() == 0);
             this.currentIndex = 0;
         }
         if (this.values.size() > 0) {
-            final SparseArray<V> values = this.values;
-            final int keyAt = values.keyAt(values.size() - 1);
-            Checks.checkArgument(n >= keyAt);
-            if (keyAt == n) {
+            final int lastKey = this.values.keyAt(this.values.size() - 1);
+            Checks.checkArgument(key >= lastKey);
+            if (lastKey == key) {
                 final SessionRef sessionRef = ((SampleMetadata)this.values.valueAt(this.values.size() - 1)).sessionRef;
             }
         }
-        this.values.append(n, reference);
+        this.values.append(key, reference);
     }
     
-    public final V get(final int n) {
+    public final V get(final int key) {
         if (this.currentIndex == -1) {
             this.currentIndex = 0;
         }
         while (true) {
             final int currentIndex = this.currentIndex;
-            if (currentIndex <= 0 || n >= this.values.keyAt(currentIndex)) {
+            if (currentIndex <= 0 || key >= this.values.keyAt(currentIndex)) {
                 break;
             }
             this.currentIndex = currentIndex - 1;
         }
-        while (this.currentIndex < this.values.size() - 1 && n >= this.values.keyAt(this.currentIndex + 1)) {
+        while (this.currentIndex < this.values.size() - 1 && key >= this.values.keyAt(this.currentIndex + 1)) {
             ++this.currentIndex;
         }
         return this.values.valueAt(this.currentIndex);
     }
     
     public final V getLastValue() {
-        final SparseArray<V> values = this.values;
-        return values.valueAt(values.size() - 1);
+        return this.values.valueAt(this.values.size() - 1);
     }
 }

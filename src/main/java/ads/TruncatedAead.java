@@ -18,7 +18,7 @@ public final class TruncatedAead implements MacPrimitive {
     }
 
     @Override // ads.MacPrimitive
-    public final byte[] computeMac(byte[] bArr) throws GeneralSecurityException {
-        return this.prf.compute(bArr, this.tagSize);
+    public final byte[] computeMac(byte[] data) throws GeneralSecurityException {
+        return this.prf.compute(data, this.tagSize);
     }
 }

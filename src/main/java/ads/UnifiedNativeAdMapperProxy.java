@@ -13,9 +13,9 @@ public final class UnifiedNativeAdMapperProxy extends BaseProxy implements Nativ
     @Override // ads.NativeAdMapper
     public final float getMediaContentAspectRatio() {
         Parcel reply = transactAndReadReply(25, obtainData());
-        float readFloat = reply.readFloat();
+        float aspectRatio = reply.readFloat();
         reply.recycle();
-        return readFloat;
+        return aspectRatio;
     }
 
     @Override // ads.NativeAdMapper
@@ -35,25 +35,25 @@ public final class UnifiedNativeAdMapperProxy extends BaseProxy implements Nativ
     @Override // ads.NativeAdMapper
     public final String getAdvertiser() {
         Parcel reply = transactAndReadReply(6, obtainData());
-        String readString = reply.readString();
+        String advertiser = reply.readString();
         reply.recycle();
-        return readString;
+        return advertiser;
     }
 
     @Override // ads.NativeAdMapper
     public final String getBody() {
         Parcel reply = transactAndReadReply(2, obtainData());
-        String readString = reply.readString();
+        String body = reply.readString();
         reply.recycle();
-        return readString;
+        return body;
     }
 
     @Override // ads.NativeAdMapper
     public final String getCallToAction() {
         Parcel reply = transactAndReadReply(4, obtainData());
-        String readString = reply.readString();
+        String callToAction = reply.readString();
         reply.recycle();
-        return readString;
+        return callToAction;
     }
 
     @Override // ads.NativeAdMapper
@@ -75,26 +75,26 @@ public final class UnifiedNativeAdMapperProxy extends BaseProxy implements Nativ
     @Override // ads.NativeAdMapper
     public final List getImages() {
         Parcel reply = transactAndReadReply(3, obtainData());
-        ArrayList readArrayList = reply.readArrayList(ParcelHelper.classLoader);
+        ArrayList images = reply.readArrayList(ParcelHelper.classLoader);
         reply.recycle();
-        return readArrayList;
+        return images;
     }
 
     @Override // ads.NativeAdMapper
     public final String getHeadline() {
         Parcel reply = transactAndReadReply(7, obtainData());
-        String readString = reply.readString();
+        String headline = reply.readString();
         reply.recycle();
-        return readString;
+        return headline;
     }
 
     @Override // ads.NativeAdMapper
     public final boolean hasOverrideClickHandling() {
         Parcel reply = transactAndReadReply(18, obtainData());
         ClassLoader classLoader = ParcelHelper.classLoader;
-        boolean b = reply.readInt() != 0;
+        boolean result = reply.readInt() != 0;
         reply.recycle();
-        return b;
+        return result;
     }
 
     @Override // ads.NativeAdMapper
@@ -132,42 +132,42 @@ public final class UnifiedNativeAdMapperProxy extends BaseProxy implements Nativ
     @Override // ads.NativeAdMapper
     public final float getDuration() {
         Parcel reply = transactAndReadReply(23, obtainData());
-        float readFloat = reply.readFloat();
+        float duration = reply.readFloat();
         reply.recycle();
-        return readFloat;
+        return duration;
     }
 
     @Override // ads.NativeAdMapper
     public final double getStarRating() {
         Parcel reply = transactAndReadReply(8, obtainData());
-        double readDouble = reply.readDouble();
+        double starRating = reply.readDouble();
         reply.recycle();
-        return readDouble;
+        return starRating;
     }
 
     @Override // ads.NativeAdMapper
     public final String getStore() {
         Parcel reply = transactAndReadReply(9, obtainData());
-        String readString = reply.readString();
+        String store = reply.readString();
         reply.recycle();
-        return readString;
+        return store;
     }
 
     @Override // ads.NativeAdMapper
     public final String getPrice() {
         Parcel reply = transactAndReadReply(10, obtainData());
-        String readString = reply.readString();
+        String price = reply.readString();
         reply.recycle();
-        return readString;
+        return price;
     }
 
     @Override // ads.NativeAdMapper
     public final boolean hasVideoContent() {
         Parcel reply = transactAndReadReply(17, obtainData());
         ClassLoader classLoader = ParcelHelper.classLoader;
-        boolean b = reply.readInt() != 0;
+        boolean result = reply.readInt() != 0;
         reply.recycle();
-        return b;
+        return result;
     }
 
     @Override // ads.NativeAdMapper
@@ -181,9 +181,9 @@ public final class UnifiedNativeAdMapperProxy extends BaseProxy implements Nativ
     @Override // ads.NativeAdMapper
     public final float getCurrentTime() {
         Parcel reply = transactAndReadReply(24, obtainData());
-        float readFloat = reply.readFloat();
+        float currentTime = reply.readFloat();
         reply.recycle();
-        return readFloat;
+        return currentTime;
     }
 
     @Override // ads.NativeAdMapper
@@ -191,7 +191,7 @@ public final class UnifiedNativeAdMapperProxy extends BaseProxy implements Nativ
         return androidx.appcompat.widget.z0.b(transactAndReadReply(15, obtainData()));
     }
 
-    public UnifiedNativeAdMapperProxy(IBinder iBinder) {
-        super(iBinder, "com.google.android.gms.ads.internal.mediation.client.IUnifiedNativeAdMapper");
+    public UnifiedNativeAdMapperProxy(IBinder remote) {
+        super(remote, "com.google.android.gms.ads.internal.mediation.client.IUnifiedNativeAdMapper");
     }
 }

@@ -8,7 +8,7 @@ import com.google.android.gms.dynamic.IObjectWrapper;
  * h2 reports that a request cannot be served.
  */
 public final class po extends pm {
-    public dm h;
+    public dm listener;
 
     @Override
     public final boolean A() {
@@ -30,8 +30,8 @@ public final class po extends pm {
 
     @Override
     public final void H0(dm listener) {
-        // The listener is stored in h, and g0 still returns null.
-        this.h = listener;
+        // The listener is stored in the listener field, and g0 still returns null.
+        this.listener = listener;
     }
 
     @Override
@@ -109,15 +109,15 @@ public final class po extends pm {
     }
 
     @Override
-    public final void h() {
+    public final void destroy() {
     }
 
     @Override
     public final boolean h2(al request) {
         // The message is logged on every load request, and no request is ever sent.
-        s3.f1_2.f("This app is using a lightweight version of the Google Mobile Ads SDK that requires the latest Google Play services to be installed, but Google Play services is either missing or out of date.");
-        // A task built from this instance is posted through s60.b rather than run inline.
-        s60.b.post(new s3.h_2(this, 1));
+        s3.AdsLog.info("This app is using a lightweight version of the Google Mobile Ads SDK that requires the latest Google Play services to be installed, but Google Play services is either missing or out of date.");
+        // A task built from this instance is posted through MainThread.handler rather than run inline.
+        MainThread.handler.post(new s3.h_2(this, 1));
         // A return of false tells callers that nothing was loaded.
         return false;
     }
@@ -133,7 +133,7 @@ public final class po extends pm {
     }
 
     @Override
-    public final void k() {
+    public final void pause() {
     }
 
     @Override
@@ -141,7 +141,7 @@ public final class po extends pm {
     }
 
     @Override
-    public final void o() {
+    public final void resume() {
     }
 
     @Override

@@ -12,7 +12,7 @@ public class InterstitialCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void onAdDismissed() {
+    public void onAdDismissedFullScreenContent() {
         activity.interstitialAd = null;
     }
 }

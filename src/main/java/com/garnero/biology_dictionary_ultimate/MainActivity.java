@@ -64,7 +64,7 @@ import com.garnero.biology_dictionary_ultimate.mcqs_quiz.McqQuestion;
 import java.util.Collections;
 import java.util.Locale;
 
-import l3.f_2;
+import l3.AdView;
 
 import main.DetailViewModel;
 import main.InstallUpdateClickListener;
@@ -75,24 +75,22 @@ import main.UpdateInfoListener;
 import app.mcqs.ui.CategoryListAdapter;
 import mcqs.QuizFragment;
 
-import o4.go;
-import o4.gp;
-import o4.ho;
-import o4.io;
-import o4.jo;
-import o4.mp;
-import o4.oi0;
-import o4.qm;
-import o4.s60;
-import o4.sy;
-import o4.vy;
-import o4.xl;
+import o4.AdapterCreator;
+import o4.AdapterInitializer;
+import o4.FlagStore;
+import o4.Flags;
+import o4.IAdManager;
+import o4.InitializationCompleteTask;
+import o4.InitializationListener;
+import o4.InitializationStatusImpl;
+import o4.MainThread;
+import o4.MobileAdsSettingManager;
 
-import s3.f1_2;
+import s3.AdsLog;
 
 public class MainActivity extends AppCompatActivity implements ChapterAdapter.ChapterListener, CategoryListAdapter.ItemOpenListener, QuizFragment.QuizListener {
 
-    public f_2 bannerAdView;
+    public AdView bannerAdView;
     public FrameLayout adViewContainer;
     public AppBarConfiguration appBarConfiguration;
 
@@ -108,7 +106,7 @@ public class MainActivity extends AppCompatActivity implements ChapterAdapter.Ch
     public boolean isOnHomeScreen;
     public LinearLayout downloadProgressLayout;
     public TextView downloadStatusView;
-    public t3.a_2 interstitialAd;
+    public t3.InterstitialAd interstitialAd;
 
     // Ad control
     public boolean isQuizInProgress = false;
@@ -388,47 +386,46 @@ public class MainActivity extends AppCompatActivity implements ChapterAdapter.Ch
         }
 
         // Initialize the Mobile Ads SDK; an interstitial is loaded once it is ready
-        p3.b_2 initListener = new p3.b_2() {
+        p3.OnInitializationCompleteListener initListener = new p3.OnInitializationCompleteListener() {
             @Override
-            public void a(p3.a_2 status) {
+            public void onInitializationComplete(p3.InitializationStatus status) {
                 showInterstitialAd();
             }
         };
-        jo adsSettings = jo.a();
+        MobileAdsSettingManager adsSettings = MobileAdsSettingManager.getInstance();
         // Mobile Ads start-up under the settings lock. If initialisation is already running, the
         // listener is queued. If it has finished, the listener is called at once with the current
         // status. Otherwise this call marks it running and starts it, so it starts at most once
         // per process.
-        synchronized (adsSettings.b) {
-            if (adsSettings.d) {
-                jo.a().a.add(initListener);
-            } else if (adsSettings.e) {
-                initListener.a(adsSettings.c());
+        synchronized (adsSettings.lock) {
+            if (adsSettings.isInitializing) {
+                MobileAdsSettingManager.getInstance().initListeners.add(initListener);
+            } else if (adsSettings.isInitialized) {
+                initListener.onInitializationComplete(adsSettings.getInitializationStatus());
             } else {
-                adsSettings.d = true;
-                jo.a().a.add(initListener);
+                adsSettings.isInitializing = true;
+                MobileAdsSettingManager.getInstance().initListeners.add(initListener);
                 try {
-                    if (sy.j == null) {
-                        sy.j = new sy();
+                    if (AdapterInitializer.instance == null) {
+                        AdapterInitializer.instance = new AdapterInitializer();
                     }
-                    sy.j.e(this, null);
-                    adsSettings.d(this);
-                    adsSettings.c.D3(new io(adsSettings));
-                    adsSettings.c.w3(new vy());
-                    adsSettings.c.b();
-                    adsSettings.c.F1(null, ObjectWrapper.wrap(null));
-                    mp.a(this);
-                    gp<Boolean> initFlag = mp.i3;
+                    AdapterInitializer.instance.initialize(this, null);
+                    adsSettings.connect(this);
+                    adsSettings.remoteManager.setInitializationListener(new InitializationListener(adsSettings));
+                    adsSettings.remoteManager.setAdapterCreator(new AdapterCreator());
+                    adsSettings.remoteManager.initialize();
+                    adsSettings.remoteManager.F1(null, ObjectWrapper.wrap(null));
+                    Flags.a(this);
                     // When the init-flag gate is off and the version string does not end in "0",
                     // the listener is notified through a posted task instead of waiting for the
                     // SDK callback.
-                    if (!xl.d.c.a(initFlag).booleanValue() && !adsSettings.b().endsWith("0")) {
-                        f1_2.f("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
-                        adsSettings.g = new oi0(adsSettings);
-                        s60.b.post(new ho(adsSettings, initListener, 0));
+                    if (!FlagStore.instance.values.get(Flags.INITIALIZATION_ENABLED).booleanValue() && !adsSettings.getVersionString().endsWith("0")) {
+                        AdsLog.info("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
+                        adsSettings.initializationStatus = new InitializationStatusImpl(adsSettings);
+                        MainThread.handler.post(new InitializationCompleteTask(adsSettings, initListener, 0));
                     }
                 } catch (RemoteException e) {
-                    f1_2.j("MobileAdsSettingManager initialization failed", e);
+                    AdsLog.error("MobileAdsSettingManager initialization failed", e);
                 }
             }
         }
@@ -439,7 +436,7 @@ public class MainActivity extends AppCompatActivity implements ChapterAdapter.Ch
         adViewContainer.post(new Runnable() {
             @Override
             public void run() {
-                bannerAdView = new f_2(MainActivity.this);
+                bannerAdView = new AdView(MainActivity.this);
                 bannerAdView.setAdUnitId(getString(R.string.banner_id));
                 adViewContainer.removeAllViews();
                 adViewContainer.addView(bannerAdView);
@@ -459,14 +456,14 @@ public class MainActivity extends AppCompatActivity implements ChapterAdapter.Ch
                         && resources.getConfiguration() != null) {
                     screenHeightDp = Math.round(displayMetrics.heightPixels / displayMetrics.density);
                 } else {
-                    // -1 marks missing resources or metrics, and then the fixed fallback size q is
-                    // used.
+                    // -1 marks missing resources or metrics, and then the fixed fallback size
+                    // INVALID is used.
                     screenHeightDp = -1;
                 }
                 // Adaptive banner height for the container width, capped at 15% of the screen height
-                l3.e_2 adSize;
+                l3.AdSize adSize;
                 if (screenHeightDp == -1) {
-                    adSize = l3.e_2.q;
+                    adSize = l3.AdSize.INVALID;
                 } else {
                     // Height is capped at 15% of screen height and never exceeds 90 dp. Example:
                     // 700 dp tall gives round(105) = 105, then min(90, 105) = 90.
@@ -488,13 +485,13 @@ public class MainActivity extends AppCompatActivity implements ChapterAdapter.Ch
                         adHeight = Math.round(adWidth / 320.0F * 50.0F);
                     }
                     int height = Math.max(Math.min(adHeight, maxHeight), 50);
-                    adSize = new l3.e_2(adWidth, height);
+                    adSize = new l3.AdSize(adWidth, height);
                 }
-                adSize.d = true;
+                adSize.isAdaptive = true;
                 bannerAdView.setAdSize(adSize);
-                l3.d_2.a_2 requestBuilder = new l3.d_2.a_2();
-                l3.d_2 adRequest = new l3.d_2(requestBuilder);
-                bannerAdView.a(adRequest);
+                l3.AdRequest.Builder requestBuilder = new l3.AdRequest.Builder();
+                l3.AdRequest adRequest = new l3.AdRequest(requestBuilder);
+                bannerAdView.loadAd(adRequest);
             }
         });
 
@@ -505,14 +502,13 @@ public class MainActivity extends AppCompatActivity implements ChapterAdapter.Ch
     @Override
     public void onDestroy() {
         if (bannerAdView != null) {
-            go adController = bannerAdView.h;
             try {
-                qm adManager = adController.i;
+                IAdManager adManager = bannerAdView.controller.adManager;
                 if (adManager != null) {
-                    adManager.h();
+                    adManager.destroy();
                 }
             } catch (RemoteException e) {
-                f1_2.l("#007 Could not call remote method.", e);
+                AdsLog.warn("#007 Could not call remote method.", e);
             }
         }
         super.onDestroy();
@@ -566,14 +562,13 @@ public class MainActivity extends AppCompatActivity implements ChapterAdapter.Ch
         // Banner pause and resume mirror the activity lifecycle. Remote failures are logged, not
         // thrown.
         if (bannerAdView != null) {
-            go adController = bannerAdView.h;
             try {
-                qm adManager = adController.i;
+                IAdManager adManager = bannerAdView.controller.adManager;
                 if (adManager != null) {
-                    adManager.k();
+                    adManager.pause();
                 }
             } catch (RemoteException e) {
-                f1_2.l("#007 Could not call remote method.", e);
+                AdsLog.warn("#007 Could not call remote method.", e);
             }
         }
         super.onPause();
@@ -583,14 +578,13 @@ public class MainActivity extends AppCompatActivity implements ChapterAdapter.Ch
     public void onResume() {
         super.onResume();
         if (bannerAdView != null) {
-            go adController = bannerAdView.h;
             try {
-                qm adManager = adController.i;
+                IAdManager adManager = bannerAdView.controller.adManager;
                 if (adManager != null) {
-                    adManager.o();
+                    adManager.resume();
                 }
             } catch (RemoteException e) {
-                f1_2.l("#007 Could not call remote method.", e);
+                AdsLog.warn("#007 Could not call remote method.", e);
             }
         }
 
@@ -641,21 +635,21 @@ public class MainActivity extends AppCompatActivity implements ChapterAdapter.Ch
         // Skips loading while a previous ad is still held. The field is cleared on load failure
         // and in onDestroy, so a failed load can be retried on a later call.
         if (interstitialAd == null) {
-            l3.d_2.a_2 requestBuilder = new l3.d_2.a_2();
-            l3.d_2 adRequest = new l3.d_2(requestBuilder);
-            t3.a_2.a(MainActivity.this, getString(R.string.interstitial_id), adRequest, new t3.b_2() {
+            l3.AdRequest.Builder requestBuilder = new l3.AdRequest.Builder();
+            l3.AdRequest adRequest = new l3.AdRequest(requestBuilder);
+            t3.InterstitialAd.load(MainActivity.this, getString(R.string.interstitial_id), adRequest, new t3.InterstitialAdLoadCallback() {
 
                 @Override
-                public void a(l3.j_2 loadError) {
+                public void onAdFailedToLoad(l3.LoadAdError loadError) {
                     // Ad failed to load.
                     interstitialAd = null;
                 }
 
                 @Override
-                public void b(Object obj) {
-                    t3.a_2 loadedAd = (t3.a_2) obj;
+                public void onAdLoaded(Object ad) {
+                    t3.InterstitialAd loadedAd = (t3.InterstitialAd) ad;
                     interstitialAd = loadedAd;
-                    loadedAd.b(new InterstitialCallback(MainActivity.this));
+                    loadedAd.setFullScreenContentCallback(new InterstitialCallback(MainActivity.this));
                 }
             });
         }
@@ -766,7 +760,7 @@ public class MainActivity extends AppCompatActivity implements ChapterAdapter.Ch
             // If nothing is loaded yet, this call only starts a load, but the stamp below still
             // resets. A due slot with no ready ad is therefore spent without showing anything.
             if (interstitialAd != null) {
-                interstitialAd.d(MainActivity.this);
+                interstitialAd.show(MainActivity.this);
             } else {
                 showInterstitialAd();
             }

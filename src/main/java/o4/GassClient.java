@@ -13,56 +13,56 @@ import com.google.android.gms.internal.ads.zzggm;
 import java.util.concurrent.LinkedBlockingQueue;
 
 /**
- * Connects on its own handler thread and puts lh2 values into d. When a call fails, the value puts
- * the default built by b() instead.
+ * Connects on its own handler thread and puts lh2 values into results. When a call fails, it puts
+ * the default built by defaultResult() instead.
  */
-public final class pn1 implements BaseGmsClient.BaseConnectionCallbacks, BaseGmsClient.BaseOnConnectionFailedListener {
-    public final String b;
-    public final String c;
-    public final HandlerThread e;
-    public final io1 a;
-    public final LinkedBlockingQueue<lh2> d;
+public final class GassClient implements BaseGmsClient.BaseConnectionCallbacks, BaseGmsClient.BaseOnConnectionFailedListener {
+    public final String appId;
+    public final String sessionId;
+    public final HandlerThread handlerThread;
+    public final io1 client;
+    public final LinkedBlockingQueue<lh2> results;
 
-    public pn1(Context context, String appId, String sessionId) {
-        this.b = appId;
-        this.c = sessionId;
+    public GassClient(Context context, String appId, String sessionId) {
+        this.appId = appId;
+        this.sessionId = sessionId;
         HandlerThread handlerThread = new HandlerThread("GassClient");
-        this.e = handlerThread;
+        this.handlerThread = handlerThread;
         // The thread must be started before getLooper(), which returns null for a thread that has
         // not started.
         handlerThread.start();
-        this.a = new io1(context, this.e.getLooper(), this, this, 9200000);
-        this.d = new LinkedBlockingQueue<>();
+        this.client = new io1(context, this.handlerThread.getLooper(), this, this, 9200000);
+        this.results = new LinkedBlockingQueue<>();
         // Connecting starts here, and onConnected, onConnectionSuspended or onConnectionFailed are
         // called back later.
-        this.a.checkAvailabilityAndConnect();
+        this.client.checkAvailabilityAndConnect();
     }
 
     @Override
     public final void onConnected(Bundle bundle) {
         // If the service cannot be obtained, service stays null and this method puts nothing into
-        // d.
+        // results.
         p1_2 service = null;
         try {
-            service = this.a.getService();
+            service = this.client.getService();
         } catch (IllegalStateException | DeadObjectException ignored) {
         }
         if (service != null) {
             try {
-                jo1 request = new jo1(this.b, this.c);
-                Parcel data = service.M();
-                r1_2.b(data, request);
-                Parcel reply = service.R(1, data);
-                lo1 response = r1_2.a(reply, lo1.CREATOR);
+                jo1 request = new jo1(this.appId, this.sessionId);
+                Parcel data = service.obtainData();
+                r1_2.writeParcelable(data, request);
+                Parcel reply = service.transactAndReadReply(1, data);
+                lo1 response = r1_2.readParcelable(reply, lo1.CREATOR);
                 reply.recycle();
                 // Parse the raw bytes when the response has no parsed message yet.
-                if (response.i == null) {
+                if (response.message == null) {
                     try {
                         if (false) {
                             throw (zzggm) null;
                         }
-                        response.i = lh2.p0(response.j, i02.a());
-                        response.j = null;
+                        response.message = lh2.parseFrom(response.bytes, i02.empty());
+                        response.bytes = null;
                     } catch (zzggm | NullPointerException e) {
                         // A parse failure is rethrown and reaches the outer catch, which queues
                         // the default.
@@ -70,47 +70,45 @@ public final class pn1 implements BaseGmsClient.BaseConnectionCallbacks, BaseGms
                     }
                 }
                 response.d();
-                lh2 result = response.i;
-                this.d.put(result);
+                this.results.put(response.message);
             } catch (Throwable t) {
                 try {
-                    // Any failure still queues the default, so a reader of d gets an item.
-                    this.d.put(b());
+                    // Any failure still queues the default, so a reader of results gets an item.
+                    this.results.put(defaultResult());
                 } catch (InterruptedException ignored) {
                 } catch (Throwable t2) {
-                    a();
-                    this.e.quit();
+                    disconnect();
+                    this.handlerThread.quit();
                     // If queuing the default fails, the client is disconnected and the thread
                     // stopped before rethrowing.
                     throw t2;
                 }
             }
             // After one result the client is disconnected and the handler thread stops.
-            a();
-            this.e.quit();
+            disconnect();
+            this.handlerThread.quit();
         }
     }
 
     @Override
-    public final void onConnectionSuspended(int i) {
+    public final void onConnectionSuspended(int cause) {
         try {
-            this.d.put(b());
+            this.results.put(defaultResult());
         } catch (InterruptedException unused) {
         }
     }
 
-    public static lh2 b() {
-        zg2 builder = lh2.q0();
+    public static lh2 defaultResult() {
+        zg2 builder = lh2.newBuilder();
         builder.n(32768L);
-        return builder.h();
+        return builder.build();
     }
 
-    public final void a() {
-        BaseGmsClient client = this.a;
-        if (client != null) {
+    public final void disconnect() {
+        if (this.client != null) {
             // Only a client that is connected or connecting is disconnected.
-            if (client.isConnected() || this.a.isConnecting()) {
-                this.a.disconnect();
+            if (this.client.isConnected() || this.client.isConnecting()) {
+                this.client.disconnect();
             }
         }
     }
@@ -118,7 +116,7 @@ public final class pn1 implements BaseGmsClient.BaseConnectionCallbacks, BaseGms
     @Override
     public final void onConnectionFailed(ConnectionResult result) {
         try {
-            this.d.put(b());
+            this.results.put(defaultResult());
         } catch (InterruptedException unused) {
         }
     }

@@ -2,10 +2,10 @@
 package o4;
 
 /** A feature flag with its default value. */
-public class gp<T> {
-    public final T a;
+public class Flag<T> {
+    public final T defaultValue;
 
-    public gp(T defaultValue) {
-        this.a = defaultValue;
+    public Flag(T defaultValue) {
+        this.defaultValue = defaultValue;
     }
 }

@@ -2,5 +2,5 @@
 package o4;
 
 /** The mediation adapter creator handed to the settings manager. */
-public class vy {
+public class AdapterCreator {
 }

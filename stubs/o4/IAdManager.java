@@ -5,10 +5,10 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 /** The ad manager a banner drives through its lifecycle. */
-public interface qm extends IInterface {
-    void h() throws RemoteException;
+public interface IAdManager extends IInterface {
+    void destroy() throws RemoteException;
 
-    void k() throws RemoteException;
+    void pause() throws RemoteException;
 
-    void o() throws RemoteException;
+    void resume() throws RemoteException;
 }

@@ -4,8 +4,8 @@ package o4;
 import android.content.Context;
 
 /** The flags the start-up reads. */
-public class mp {
-    public static final gp<Boolean> i3 = new gp<>(Boolean.FALSE);
+public class Flags {
+    public static final Flag<Boolean> INITIALIZATION_ENABLED = new Flag<>(Boolean.FALSE);
 
     public static void a(Context context) {
     }

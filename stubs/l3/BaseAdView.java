@@ -5,10 +5,10 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 /** The base of banner views: an empty view the container holds. */
-public class h_2 extends FrameLayout {
-    public final o4.go h = new o4.go();
+public class BaseAdView extends FrameLayout {
+    public final o4.AdViewController controller = new o4.AdViewController();
 
-    public h_2(Context context) {
+    public BaseAdView(Context context) {
         super(context);
     }
 }

@@ -2,6 +2,6 @@
 package p3;
 
 /** Told when the ads start-up completes. */
-public interface b_2 {
-    void a(a_2 status);
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus status);
 }

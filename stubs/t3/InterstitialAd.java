@@ -5,23 +5,23 @@ import android.app.Activity;
 import android.content.Context;
 
 /** An interstitial ad: every load succeeds, and showing it reports its dismissal at once. */
-public class a_2 {
+public class InterstitialAd {
     private l3.FullScreenContentCallback callback;
 
     /** Loads an interstitial for the ad unit and hands it to the load callback. */
-    public static void a(Context context, String adUnitId, l3.d_2 request, b_2 loadCallback) {
-        loadCallback.b(new a_2());
+    public static void load(Context context, String adUnitId, l3.AdRequest request, InterstitialAdLoadCallback loadCallback) {
+        loadCallback.onAdLoaded(new InterstitialAd());
     }
 
     /** Sets the callback told when the ad closes. */
-    public void b(l3.FullScreenContentCallback callback) {
+    public void setFullScreenContentCallback(l3.FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
     /** Shows the ad over the activity. */
-    public void d(Activity activity) {
+    public void show(Activity activity) {
         if (callback != null) {
-            callback.onAdDismissed();
+            callback.onAdDismissedFullScreenContent();
         }
     }
 }

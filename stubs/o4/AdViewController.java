@@ -2,6 +2,6 @@
 package o4;
 
 /** A banner's controller; it holds no remote ad manager without the SDK's service. */
-public class go {
-    public qm i;
+public class AdViewController {
+    public IAdManager adManager;
 }

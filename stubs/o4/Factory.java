@@ -1,7 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK (not served): only what the app's code calls.
 package o4;
 
-/** Provides a value. */
-public interface t42<T> {
-    T a();
+/** A factory: a provider that builds its value. */
+public interface Factory<T> extends Provider<T> {
 }

@@ -2,14 +2,14 @@
 package o4;
 
 /** Flag values: with no server-side values, each flag reads its default. */
-public class xl {
-    public static final xl d = new xl();
+public class FlagStore {
+    public static final FlagStore instance = new FlagStore();
 
-    public final Values c = new Values();
+    public final Values values = new Values();
 
     public static class Values {
-        public <T> T a(gp<T> flag) {
-            return flag.a;
+        public <T> T get(Flag<T> flag) {
+            return flag.defaultValue;
         }
     }
 }

@@ -4,9 +4,9 @@ package o4;
 import android.content.Context;
 
 /** Mediation adapters' start-up; there are none here. */
-public class sy {
-    public static sy j;
+public class AdapterInitializer {
+    public static AdapterInitializer instance;
 
-    public void e(Context context, String appId) {
+    public void initialize(Context context, String appId) {
     }
 }

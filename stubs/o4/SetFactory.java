@@ -5,9 +5,9 @@ import java.util.HashSet;
 import java.util.Set;
 
 /** Provides a set, built anew on each call. */
-public final class r42<T> implements l42<Set<T>> {
+public final class SetFactory<T> implements Factory<Set<T>> {
     @Override
-    public Set<T> a() {
+    public Set<T> get() {
         return new HashSet<>();
     }
 }

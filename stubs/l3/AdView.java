@@ -4,11 +4,11 @@ package l3;
 import android.content.Context;
 
 /** A banner view; loading shows nothing, as there is no ad service. */
-public class f_2 extends h_2 {
+public class AdView extends BaseAdView {
     private String adUnitId;
-    private e_2 adSize;
+    private AdSize adSize;
 
-    public f_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -16,11 +16,11 @@ public class f_2 extends h_2 {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(e_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
     /** Loads an ad for the request. */
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
     }
 }

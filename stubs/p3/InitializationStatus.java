@@ -1,6 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK (not served): only what the app's code calls.
-package l3;
+package p3;
 
-/** Why an ad failed to load. */
-public class j_2 {
+/** The ads start-up status. */
+public interface InitializationStatus {
 }

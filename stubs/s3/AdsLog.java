@@ -4,18 +4,18 @@ package s3;
 import android.util.Log;
 
 /** The ads log. */
-public class f1_2 {
+public class AdsLog {
     private static final String TAG = "Ads";
 
-    public static void f(String message) {
+    public static void info(String message) {
         Log.i(TAG, message);
     }
 
-    public static void j(String message, Throwable error) {
+    public static void error(String message, Throwable error) {
         Log.e(TAG, message, error);
     }
 
-    public static void l(String message, Throwable error) {
+    public static void warn(String message, Throwable error) {
         Log.w(TAG, message, error);
     }
 }

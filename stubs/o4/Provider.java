@@ -1,6 +1,7 @@
 // Stand-in for the Google Mobile Ads SDK (not served): only what the app's code calls.
 package o4;
 
-/** A factory: a provider that builds its value. */
-public interface l42<T> extends t42<T> {
+/** Provides a value. */
+public interface Provider<T> {
+    T get();
 }

@@ -1,6 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK (not served): only what the app's code calls.
-package p3;
+package l3;
 
-/** The ads start-up status. */
-public interface a_2 {
+/** Why an ad failed to load. */
+public class LoadAdError {
 }
