@@ -20,11 +20,11 @@ public interface MockTestDao {
 
     /** How many mock tests exist. */
     @Query("SELECT COUNT(*) FROM mock_tests")
-    LiveData<Integer> getExistingTestId();
+    LiveData<Integer> getTestCount();
 
     /** The highest mock test id, from which the next one follows. */
     @Query("SELECT MAX(mock_test_id) FROM mock_tests")
-    LiveData<Integer> getNewTestId();
+    LiveData<Integer> getLastTestId();
 
     @Query("UPDATE mock_tests SET title = :title WHERE mock_test_id = :mockTestId")
     void updateTitle(String title, int mockTestId);

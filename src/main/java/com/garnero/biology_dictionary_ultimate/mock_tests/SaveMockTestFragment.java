@@ -211,7 +211,7 @@ public class SaveMockTestFragment extends Fragment {
                     // **Observe Existing Test Count**
                     // Check whether any mock tests exist to pick the ID of the new one
                     if (viewModel.existingTestCount == null)
-                        viewModel.existingTestCount = viewModel.mockTestRepository.dao.getExistingTestId();
+                        viewModel.existingTestCount = viewModel.mockTestRepository.dao.getTestCount();
                     // Observing starts the ID lookup; the observer detaches itself once it has
                     // received a value.
                     viewModel.existingTestCount.observe(getViewLifecycleOwner(), existingTestObserver);
@@ -236,7 +236,7 @@ public class SaveMockTestFragment extends Fragment {
             if (existingTestCount > 0) {
                 // If newTestId is not initialized, fetch it from the database
                 if (viewModel.newTestId == null)
-                    viewModel.newTestId = viewModel.mockTestRepository.dao.getNewTestId();
+                    viewModel.newTestId = viewModel.mockTestRepository.dao.getLastTestId();
                 // Observe newTestId changes and attach newTestIdObserver
                 viewModel.newTestId.observe(getViewLifecycleOwner(), newTestIdObserver);
             } else {  // No existing tests found, assign first mockTestId as 1001 and save new mock test
@@ -248,7 +248,7 @@ public class SaveMockTestFragment extends Fragment {
 
             // Remove the existing observer to prevent multiple updates
             if (viewModel.existingTestCount == null)
-                viewModel.existingTestCount = viewModel.mockTestRepository.dao.getExistingTestId();
+                viewModel.existingTestCount = viewModel.mockTestRepository.dao.getTestCount();
             // Removed after the first value, so a later database change cannot save the same test
             // twice.
             viewModel.existingTestCount.removeObserver(this);
@@ -268,7 +268,7 @@ public class SaveMockTestFragment extends Fragment {
 
             // Remove the newTestId observer to prevent redundant calls
             if (viewModel.newTestId == null)
-                viewModel.newTestId = viewModel.mockTestRepository.dao.getNewTestId();
+                viewModel.newTestId = viewModel.mockTestRepository.dao.getLastTestId();
             // One-shot, like existingTestObserver, so each Save click inserts only one test.
             viewModel.newTestId.removeObserver(this);
         }
