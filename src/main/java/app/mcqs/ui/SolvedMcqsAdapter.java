@@ -10,7 +10,6 @@ import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.ImageView;
 import android.widget.RadioButton;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.core.text.HtmlCompat;
@@ -160,7 +159,6 @@ public class SolvedMcqsAdapter extends RecyclerView.Adapter<SolvedMcqsAdapter.So
             questionView = itemView.findViewById(R.id.tvQuestionSolvedMcqs);
             favoriteIcon = itemView.findViewById(R.id.iv_favorite_solved_mcqs);
             
-            RadioGroup radioGroup = itemView.findViewById(R.id.radio_group_solved_mcqs);
             optionA = itemView.findViewById(R.id.radio_a_solved_mcqs);
             optionB = itemView.findViewById(R.id.radio_b_solved_mcqs);
             optionC = itemView.findViewById(R.id.radio_c_solved_mcqs);

@@ -274,8 +274,6 @@ public class McqsSummaryFragment extends Fragment {
             quizSummaryBinding.tvSkipped.setText(String.valueOf(quizSummaryViewModel.quizSummary.skipped));
             quizSummaryBinding.tvAnsweredRight.setText(String.valueOf(quizSummaryViewModel.answeredRightCount));
             quizSummaryBinding.tvAnsweredWrong.setText(String.valueOf(quizSummaryViewModel.answeredWrongCount));
-
-            quizSummaryBinding.tvAnsweredWrong.setText(String.valueOf(quizSummaryViewModel.answeredWrongCount));
         }
 
         return root;
